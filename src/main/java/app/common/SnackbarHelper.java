@@ -1,0 +1,72 @@
+package app.common;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.ColorRes;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zentania.dt11.app.App;
+
+import net.mobtown.team11.R;
+
+/**
+ * Builder-style snackbar anchored on the activity content view.
+ */
+public class SnackbarHelper {
+
+    private View anchor;
+    /**
+     * A duration of -1 is Snackbar.LENGTH_SHORT; 0 is not a valid length and is mapped below.
+     */
+    private int duration = -1, backgroundColor = 0, gravity;
+
+    public SnackbarHelper(Activity activity) {
+        this.anchor = activity.findViewById(android.R.id.content);
+    }
+
+    public void showError(String message) {
+        backgroundColor = R.color.snackbar_error;
+        show(message);
+    }
+
+    public SnackbarHelper setBackgroundColor(@ColorRes int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        return this;
+    }
+
+    public SnackbarHelper setDuration(int duration) {
+        this.duration = duration;
+        return this;
+    }
+
+    /**
+     * Show snackbar with given data
+     *
+     * @param message Message to display
+     */
+    public void show(String message) {
+        // No content view or empty message shows nothing.
+        if (anchor == null) return;
+        if (message == null || message.isEmpty()) return;
+
+        // zero duration falls back to a short snackbar
+        if (duration == 0) duration = Snackbar.LENGTH_SHORT;
+        // use default snack background color
+        if (backgroundColor == 0) backgroundColor = R.color.primary;
+        // use default snack gravity value
+        if (gravity == 0) gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+
+        Snackbar snackbar = Snackbar.make(anchor, message, duration);
+        View view = snackbar.C();
+
+        // This cast assumes the snackbar view sits inside a FrameLayout.
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
+        params.gravity = gravity;
+        view.setLayoutParams(params);
+        view.setBackgroundColor(App.getAppResources().getColor(backgroundColor));
+        snackbar.O();
+    }
+}

@@ -1,0 +1,83 @@
+package app.common;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.zentania.dt11.app.App;
+
+import compat.res.ResourceLoader;
+
+import java.io.File;
+
+/**
+ * Static helpers for data-binding adapters.
+ */
+public class ViewBindings {
+
+    public static void setHtmlText(TextView textView, String content) {
+        // Null or empty content leaves the previous text unchanged.
+        if (TextUtils.isEmpty(content)) return;
+        // The flags overload of fromHtml exists only from API 24.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+            textView.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
+        else textView.setText(Html.fromHtml(content));
+    }
+
+    /**
+     * placeholder and error may each be a Drawable or a drawable resource id; any other type is
+     * ignored.
+     */
+    public static void loadImage(ImageView imageView, Object data, Object placeholder, Object error) {
+        RequestOptions options = new RequestOptions();
+
+        if (placeholder instanceof Drawable) options.W((Drawable) placeholder);
+        if (placeholder instanceof Integer) options.W(ResourceLoader.getDrawable(imageView.getContext(), (int) placeholder));
+
+        if (error instanceof Drawable) options.i((Drawable) error);
+        if (error instanceof Integer) options.i(ResourceLoader.getDrawable(imageView.getContext(), (int) error));
+
+
+        // Tied to the application context, so the load is not cancelled with the view's screen.
+        RequestManager RequestManager = Glide.with(App.getInstance());
+        RequestManager.i(options);
+
+        RequestBuilder RequestBuilder;
+
+        // Picks a typed load overload; any other type goes through the generic load(Object).
+        if (data instanceof String) RequestBuilder = RequestManager.load((String) data);
+        else if (data instanceof Uri) RequestBuilder = RequestManager.load((Uri) data);
+        else if (data instanceof Drawable) RequestBuilder = RequestManager.load((Drawable) data);
+        else if (data instanceof Bitmap) RequestBuilder = RequestManager.load((Bitmap) data);
+        else if (data instanceof Integer) RequestBuilder = RequestManager.load((Integer) data);
+        else if (data instanceof File) RequestBuilder = RequestManager.load((File) data);
+        else if (data instanceof Byte[]) RequestBuilder = RequestManager.load((Byte[]) data);
+        else RequestBuilder = RequestManager.load(data);
+
+        RequestBuilder.into(imageView);
+    }
+
+    /**
+     * colors is a single colour value, not an array.
+     */
+    public static void setRefreshColors(SwipeRefreshLayout pullRefreshLayout, int colors) {
+        pullRefreshLayout.setColorSchemeColors(colors);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        // Hidden views use GONE, so they take no layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}

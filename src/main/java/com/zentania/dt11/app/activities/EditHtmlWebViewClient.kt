@@ -1,0 +1,6 @@
+package com.zentania.dt11.app.activities
+
+import app.common.CustomWebViewClient
+
+class EditHtmlWebViewClient : CustomWebViewClient() {
+}

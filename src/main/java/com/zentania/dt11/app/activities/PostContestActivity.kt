@@ -1,0 +1,153 @@
+package com.zentania.dt11.app.activities
+
+import android.os.Bundle
+import android.util.Patterns
+import androidx.databinding.DataBindingUtil
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.zentania.dt11.app.data.FirestoreUrls
+import com.zentania.dt11.app.models.ModelContest
+import com.zentania.dt11.app.models.ModelGame
+import app.databinding.PostContestBinding
+import app.ui.base.ToolbarActivity
+import app.core.main.ui.common.MapConverter
+import app.core.main.ui.common.PrefSetup
+import net.mobtown.team11.R
+import org.greenrobot.eventbus.EventBus
+
+class PostContestActivity : ToolbarActivity() {
+
+    lateinit var binding: PostContestBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_post_contest)
+        // An existing contest under "PUT_EXTRA_BUNDLE" means edit; otherwise a "PUT_EXTRA_GAME"
+        // ModelGame is required to seed a new contest with its game type and match id.
+        val contest = if (intent.hasExtra("PUT_EXTRA_BUNDLE")) {
+            intent.getSerializableExtra("PUT_EXTRA_BUNDLE") as ModelContest
+        } else {
+            val game = intent.getSerializableExtra("PUT_EXTRA_GAME") as ModelGame
+            ModelContest().also {
+                it.gameType = game.gameType
+                it.matchId = game.id
+            }
+        }
+        binding.contest = contest
+        binding.activity = this
+    }
+
+    private fun validateInputs(): Boolean {
+        // Clears old errors first so that only the first failing field shows an error on this
+        // pass.
+        binding.etAppName.error = null
+        binding.etContestCode.error = null
+        binding.etEntryFee.error = null
+        binding.etWinningAmount.error = null
+        binding.etContestSize.error = null
+        binding.etTotalWinners.error = null
+
+        if (isEmptyString(binding.contest!!.appName)) {
+            showEmptyError(binding.etAppName)
+            return false
+        }
+        if (isEmptyString(binding.contest!!.contestCode)) {
+            showEmptyError(binding.etContestCode)
+            return false
+        }
+
+        // Entry fee is only checked for being blank, so zero is accepted, unlike the winning
+        // amount, size and winners fields.
+        if (isTextBlank(binding.etEntryFee)) {
+            showEmptyError(binding.etEntryFee)
+            return false
+        }
+        // A blank field or a bound value of 0 is rejected; the text check runs first, before the
+        // bound value is looked at.
+        if (isTextBlank(binding.etWinningAmount) || binding.contest!!.winAmount == 0) {
+            showError(
+                binding.etWinningAmount,
+                getString(R.string.invalid_entry)
+            )
+            return false
+        }
+
+        if (isTextBlank(binding.etContestSize) || binding.contest!!.contestSize == 0) {
+            showError(
+                binding.etContestSize,
+                getString(R.string.invalid_entry)
+            )
+            return false
+        }
+        if (isTextBlank(binding.etTotalWinners) || binding.contest!!.totalWinners == 0) {
+            showError(
+                binding.etTotalWinners,
+                getString(R.string.invalid_entry)
+            )
+            return false
+        }
+        // 참여 링크는 입력했을 때만 URL 형식을 검사
+        if (!isTextBlank(binding.rulesInput)) {
+            // Checks the bound joinLink, while the blank test reads the rulesInput view.
+            if (!Patterns.WEB_URL.matcher(binding.contest!!.joinLink).matches()) {
+                showError(binding.rulesInput, getString(R.string.invalid_entry))
+                return false
+            }
+        }
+        return true
+    }
+
+    fun submitContest() {
+        if (!validateInputs()) return
+        // The timestamp is set on every submit, edits included, so a saved contest always carries
+        // the time of its latest save.
+        binding.contest!!.timeStamp = System.currentTimeMillis()
+        showProgress()
+        // The collection path depends on gameType and matchId, so both must be set before saving.
+        val contestCollection = FirestoreUrls.get().contestCollection(binding.contest!!.gameType, binding.contest!!.matchId)
+        // An empty id marks a new contest; a non-empty id means the document already exists and is
+        // overwritten below.
+        if (isEmptyString(binding.contest!!.id)) {
+            // 새 문서 ID를 발급받아 등록
+            binding.contest?.let { contest ->
+                val doc = contestCollection.document()
+                // The id is written into the model before set(), so the stored document carries
+                // its own id.
+                contest.id = doc.id
+                contest.userId = PrefSetup.getInstance().user!!.uid
+                doc.set(MapConverter.toMap(binding.contest))
+                    .addOnCompleteListener(object : OnCompleteListener<Void> {
+                        override fun onComplete(task: Task<Void>) {
+                            hideProgress()
+                            handleError(this@PostContestActivity.javaClass, task)
+                            if (task.isSuccessful) {
+                                showToast(getString(R.string.contest_posted))
+                                // Listeners are told about both new and edited contests with the
+                                // same "NEW_CONTEST_ADDED" string event.
+                                EventBus.getDefault().post("NEW_CONTEST_ADDED")
+                                finish()
+                            }
+                        }
+                    })
+            }
+
+        } else {
+            // 기존 문서를 덮어씀
+            val doc = contestCollection.document(binding.contest!!.id)
+            doc.set(MapConverter.toMap(binding.contest))
+                .addOnCompleteListener(object : OnCompleteListener<Void> {
+                    override fun onComplete(task: Task<Void>) {
+                        hideProgress()
+                        handleError(this@PostContestActivity.javaClass, task)
+                        if (task.isSuccessful) {
+                            showToast(getString(R.string.contest_posted))
+                            EventBus.getDefault().post("NEW_CONTEST_ADDED")
+                            finish()
+                        }
+                    }
+                })
+        }
+
+
+    }
+}

@@ -1,0 +1,231 @@
+package com.zentania.dt11.app.fragments
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
+import com.zentania.dt11.app.App
+import com.zentania.dt11.app.activities.PostScreenshotActivity
+import com.zentania.dt11.app.data.FirestoreUrls
+import com.zentania.dt11.app.models.ModelGame
+import com.zentania.dt11.app.models.ModelPhoto
+import com.zentania.dt11.databinding.FragmentScreenshotsBinding
+import app.ui.adapter.ItemAdapter
+import app.callback.ItemClickListener
+import com.zentania.dt11.defaultClasses.common.DialogUtils
+import app.common.NothingState
+import app.fragment.BaseFragment2
+import net.mobtown.team11.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * Lists a game's screenshots from Firestore, reloads after a post event, and lets each row be
+ * edited or deleted after confirmation.
+ */
+class ScreenshotsFragment : BaseFragment2() {
+
+    private lateinit var adapter: ItemAdapter<ModelPhoto>
+    lateinit var binding: FragmentScreenshotsBinding
+    private lateinit var modelGame: ModelGame
+    private lateinit var leagueType: String
+
+    fun openPostScreen() {
+        val intent = Intent(activity, PostScreenshotActivity::class.java)
+        intent.putExtra("PUT_EXTRA_GAME", modelGame)
+        intent.putExtra("LEAGUE_TYPE", leagueType)
+        startActivity(intent)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentScreenshotsBinding.inflate(inflater, container, false)
+
+        binding.isRefreshing = baseProjectActivity.isAdmin
+
+        // With no arguments, modelGame and leagueType stay uninitialized, and loadPhotos would
+        // throw on first access.
+        if (arguments != null) {
+            val bundle = requireArguments()
+            modelGame = bundle.get("PUT_EXTRA_BUNDLE") as ModelGame
+            leagueType = bundle.get("LEAGUE_TYPE") as String
+        }
+        binding.handler = this
+
+        //Must register
+        EventBus.getDefault().register(this)
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        //Must de-register
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe
+    fun onEvent(tag: String) {
+        // Any other String event posted on the default bus is ignored.
+        if (tag == "TAG_IMAGE_POSTED")
+            loadPhotos()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val onClick = object : ItemClickListener<Any> {
+            override fun onItemClick(view: View?, item: Any?) {
+                val photo = item as ModelPhoto
+
+                when (view!!.id) {
+                    R.id.ivEdit -> {
+                        val intent = Intent(activity, PostScreenshotActivity::class.java)
+                        intent.putExtra("PUT_EXTRA_BUNDLE", photo)
+                        intent.putExtra("PUT_EXTRA_GAME", modelGame)
+                        startActivity(intent)
+                    }
+                    R.id.ivDelete -> {
+                        DialogUtils.getInstance().showConfirmDialog(activity, getString(R.string.delete_contest), getString(R.string.msg_delete_contest),
+                                getString(R.string.yes), getString(R.string.cancel),
+                                DialogInterface.OnClickListener { dialog, which -> onDeleteConfirmed(photo) }).show()
+                    }
+                }
+            }
+        }
+
+        adapter = object : ItemAdapter<ModelPhoto>(R.layout.row_screenshot, ArrayList(), onClick) {
+            override fun onBindViewHolder(holder: ItemAdapter.BindingHolder, position: Int) {
+                super.onBindViewHolder(holder, position)
+
+                // The image keeps the photo's stored height until it is loaded
+                val imageView = holder.itemView.findViewById(R.id.imageView) as ImageView
+                // Reads from the adapter's items by position, so the list must not change between
+                // notify and bind.
+                val finalHeight = adapter.items[position].finalHeight
+                imageView.minimumHeight =
+                        finalHeight.toInt()
+            }
+        }
+        binding.rvDefault.adapter = adapter
+
+        loadPhotos()
+        binding.swipeRefreshLayout.setOnRefreshListener { reloadPhotos() }
+    }
+
+    private fun onDeleteConfirmed(photo: ModelPhoto) {
+        deletePhoto(photo)
+    }
+
+    private fun reloadPhotos() {
+        loadPhotos()
+    }
+
+    private fun hideRefresh() {
+        super.notifyHostRefresh()
+    }
+
+    private fun refreshEmptyState() {
+        if (adapter.itemCount == 0)
+            NothingState.showNothingText(binding.root, getString(R.string.no_screenshots), null, R.drawable.ic_placeholder_screenshot)
+        else
+            NothingState.hideNothing(binding.root)
+    }
+
+    override fun notifyHostAction() {
+        binding.swipeRefreshLayout.isRefreshing = true
+    }
+
+    override fun notifyHostRefresh() {
+        binding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    private fun deletePhoto(photo: ModelPhoto) {
+
+        super.notifyHostAction()
+
+        val gameType = modelGame.gameType
+        val gameId = modelGame.id
+
+        // The document is deleted from gameRef, the same reference the admin query reads.
+        FirestoreUrls.get().gameRef(gameType, gameId)
+                .document(photo.id)
+                .delete()
+                .addOnCompleteListener(object : OnCompleteListener<Void> {
+                    override fun onComplete(task: Task<Void>) {
+                        // The spinner is hidden whether or not the delete succeeded.
+                        hideRefresh()
+
+                        baseProjectActivity.handleError(ScreenshotsFragment::class.java, task)
+
+                        if (task.isSuccessful) {
+                            showToast(getString(R.string.deleted_successfully))
+                            // Reloads from the server rather than removing the row locally, so the
+                            // list matches the stored state.
+                            reloadPhotos()
+                        }
+                    }
+                })
+    }
+
+    /**
+     * Shows the refresh spinner, queries screenshots for this game and league, and replaces the
+     * whole list on success; on failure the old items stay and the error is logged.
+     */
+    private fun loadPhotos() {
+        notifyHostAction()
+
+        val ref: Query
+        // Admins query gameRef sorted by packageName, while other users query gameCollection
+        // newest first by timeStamp.
+        if (baseProjectActivity.isAdmin) {
+            ref =
+                    FirestoreUrls.get().gameRef(modelGame.gameType, modelGame.id)
+                            .whereEqualTo("leagueType", leagueType)
+                            .orderBy("packageName")
+        } else {
+            ref = FirestoreUrls.get().gameCollection(modelGame.gameType, modelGame.id)
+                    .whereEqualTo("leagueType", leagueType)
+                    .orderBy("timeStamp", Query.Direction.DESCENDING)
+        }
+
+        ref.get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot> {
+            override fun onComplete(task: Task<QuerySnapshot>) {
+
+                // The fragment may have been detached before the query returned; without this
+                // check, getString and the adapter calls below would run with no context.
+                if (context == null) return
+
+                notifyHostRefresh()
+
+                if (task.isSuccessful) {
+
+                    val querySnapshot = task.result!!
+
+                    val photos = querySnapshot.toObjects(ModelPhoto::class.java)
+                    for (photo in photos) {
+                        // Each photo carries the viewer's admin flag, presumably so the row layout
+                        // can choose whether to show edit and delete.
+                        photo.setAdmin(baseProjectActivity.isAdmin)
+                    }
+                    // Clearing before adding keeps a reload from duplicating rows.
+                    adapter.clear2()
+                    adapter.addItems(photos)
+                } else {
+                    App.getInstance().logException(task.exception, ScreenshotsFragment::class.java, true)
+                }
+
+                // Runs on failure too, so an empty list after an error still shows the
+                // placeholder.
+                refreshEmptyState()
+            }
+        })
+    }
+
+}

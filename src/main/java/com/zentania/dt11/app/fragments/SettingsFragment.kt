@@ -1,0 +1,182 @@
+package com.zentania.dt11.app.fragments
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
+import com.zentania.dt11.app.App
+import com.zentania.dt11.app.activities.ActivatePlanActivity
+import com.zentania.dt11.app.activities.ActivityHome
+import com.zentania.dt11.app.activities.ActivitySplash
+import com.zentania.dt11.app.activities.HomeAdsAdminActivity
+import com.zentania.dt11.app.activities.IntroActivity
+import com.zentania.dt11.app.activities.SettingsAdminActivity
+import com.zentania.dt11.app.ads.AdPlacement
+import com.zentania.dt11.app.ads.BannerAdLoader
+import com.zentania.dt11.app.utils.AppUtils
+import com.zentania.dt11.databinding.FragmentSettingBinding
+import com.zentania.dt11.defaultClasses.base.BaseGoogleActivity
+import com.zentania.dt11.defaultClasses.common.DialogUtils
+import com.zentania.dt11.defaultClasses.common.PrefSetup
+import app.fragment.TrackedFragment
+import e.d.d.w
+import net.mobtown.team11.R
+
+/**
+ * Settings screen for notification topic switches, admin shortcuts, logout and a banner ad.
+ */
+class SettingsFragment : TrackedFragment() {
+
+    private var adManager: BannerAdLoader? = null
+    lateinit var binding: FragmentSettingBinding
+
+    fun openSettingsAdmin() {
+        startActivity(Intent(activity, SettingsAdminActivity::class.java))
+    }
+
+    fun openHomeAds() {
+        startActivity(Intent(activity, HomeAdsAdminActivity::class.java))
+    }
+
+    fun openIntro() {
+        startActivity(Intent(activity, IntroActivity::class.java))
+    }
+
+    fun openActivatePlan() {
+        startActivity(Intent(activity, ActivatePlanActivity::class.java))
+    }
+
+    public override fun onSetupView() {
+        val prefs = PrefSetup.getInstance()
+        // Every topic defaults to on when no choice has been stored.
+        binding.switchCricket.isChecked =
+            prefs.getBooleanWithDefault("cricket", true)
+        binding.switchKabaddi.isChecked = prefs.getBooleanWithDefault("kabaddi", true)
+        binding.switchNews.isChecked = prefs.getBooleanWithDefault("update", true)
+        binding.switchOffers.isChecked = prefs.getBooleanWithDefault("offer", true)
+        if (baseProjectActivity.isAdmin) {
+            binding.cvAdmin.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentSettingBinding.inflate(inflater, container, false)
+        binding.settings = this
+        binding.setCheckedListener(checkedListener)
+
+        onSetupView()
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adManager?.destroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adManager?.destroyIronSourceBanner()
+    }
+
+    /**
+     * Each switch maps to a topic name, which is also the preference key read in onSetupView; an
+     * unknown switch leaves topic empty and changes nothing.
+     */
+    private val checkedListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
+        val id = buttonView.id
+        var topic = ""
+        when (id) {
+            R.id.switchCricket -> topic = "cricket"
+            R.id.switchFootball -> topic = "football"
+            R.id.switchKabaddi -> topic = "kabaddi"
+            R.id.switchNews -> topic = "update"
+            R.id.switchOffers -> topic = "offer"
+        }
+
+        // Subscribe to or leave the notification topic and remember the choice
+        if (!isEmptyString(topic)) {
+            if (isChecked) {
+                FirebaseMessaging.getInstance().subscribeToTopic(topic)
+            } else {
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
+            }
+            PrefSetup.getInstance().putBoolean(topic, isChecked)
+        }
+    }
+
+    private fun updateLogoutVisibility() {
+        if (AppUtils.hasUserEmail())
+            binding.tvBtnLogout.visibility = View.VISIBLE
+        else
+            binding.tvBtnLogout.visibility = View.GONE
+    }
+
+    fun showLogoutDialog() {
+        DialogUtils.getInstance().showConfirmDialog(context, getString(R.string.sure_logout), getString(R.string.sure_logout_msg),
+                getString(R.string.yes), getString(R.string.cancel),
+                DialogInterface.OnClickListener { dialog, which ->
+                    baseProjectActivity?.analytics?.a("logout", null)
+                    // The dialog can outlive the fragment; without an activity, logout would fail
+                    // on its casts.
+                    if (activity != null)
+                        logout()
+                }).show()
+    }
+
+    private fun logout() {
+        // A failure in Google or Firebase sign-out is logged and does not stop the local logout or
+        // the restart below.
+        try {
+            val context = context as BaseGoogleActivity
+            context.revokeAccess()
+            context.signOut()
+
+            FirebaseAuth.getInstance().signOut()
+
+            // Clears the stored admin flag and user so the next launch starts signed out.
+            PrefSetup.getInstance().putBoolean("IS_ADMIN", false)
+            PrefSetup.getInstance().setUser(null)
+        } catch (e: Exception) {
+            App.getInstance().logException(e, SettingsFragment::class.java, true)
+        }
+
+        updateLogoutVisibility()
+
+        (activity as ActivityHome).bindHeaderUser()
+
+        //Restart from the splash screen
+        val logout = Intent(activity, ActivitySplash::class.java)
+        // Clear-top flags keep the back button from returning to the signed-in screens.
+        baseProjectActivity.applyClearTopFlags(logout)
+        startActivity(logout)
+        (activity as ActivityHome).finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        setTitle(R.string.settings)
+
+        updateLogoutVisibility()
+        // A new loader is built on every resume; onPause only destroys the IronSource banner, and
+        // onDestroyView destroys only the latest loader.
+        setupAds()
+    }
+
+    private fun setupAds() {
+        val context = activity
+        val bannerContainer = binding.container
+        adManager = BannerAdLoader(context, bannerContainer)
+        adManager!!.setFacebookSize(com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250)
+        adManager!!.setIronSourceSize(w.e)
+        adManager!!.setAdMobSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE)
+        adManager!!.loadPlacement(AdPlacement.SETTING)
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.zentania.dt11.app.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.zentania.dt11.databinding.FragmentTermsBinding
+import com.zentania.dt11.defaultClasses.common.PrefSetup
+import app.fragment.TrackedFragment
+import net.mobtown.team11.R
+
+/**
+ * Shows the terms HTML from the cached settings.
+ */
+class TermsFragment : TrackedFragment() {
+
+    lateinit var binding: FragmentTermsBinding
+
+    override fun onSetupView() {
+        val settings = PrefSetup.getInstance().settings
+        // Until settings have been cached, the web view stays blank.
+        if (settings != null) {
+            binding.webView.loadData(settings.terms, "text/html", "UTF-8")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentTermsBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        setTitle(R.string.terms_and_conditions)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Runs after onCreateView, so binding is set before onSetupView uses it.
+        onSetupView()
+    }
+
+}

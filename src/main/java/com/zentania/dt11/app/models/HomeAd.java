@@ -1,0 +1,82 @@
+package com.zentania.dt11.app.models;
+
+import com.google.firebase.firestore.k_2;
+import com.google.gson.u.c_2;
+
+import app.model.BaseObservableModel;
+
+import java.io.Serializable;
+
+public class HomeAd extends BaseObservableModel implements Serializable {
+
+    private String image, adUrl, id;
+
+    /**
+     * Ads are sorted by this value in descending order by queryActiveHomeAds.
+     */
+    @c_2("priority")
+    private int priority;
+    @c_2("active")
+    private boolean active;
+    /**
+     * Unlike the other fields, isAdmin carries k_2 rather than a c_2 name, on both the field and
+     * its getter.
+     */
+    @k_2
+    private boolean isAdmin;
+
+
+    public String getAdUrl() {
+        return adUrl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+
+    public boolean isActive() {
+        return active;
+    }
+
+
+    @k_2
+    public boolean isAdmin() {
+        return isAdmin;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setAdUrl(String adUrl) {
+        this.adUrl = adUrl;
+    }
+
+    public void setAdmin(boolean admin) {
+        isAdmin = admin;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+        // Only setImage notifies observers. Changes made through the other setters are not
+        // announced.
+        notifyPropertyChanged(41);
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+}

@@ -1,0 +1,60 @@
+package com.zentania.dt11.defaultClasses.services.fcm;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.b;
+import com.zentania.dt11.app.models.ModelUser;
+import com.zentania.dt11.app.remote.RemoteSync;
+import com.zentania.dt11.app.utils.AppUtils;
+
+import app.common.PrefsManager;
+
+import java.util.Map;
+
+public class FCMCallbackService extends FirebaseMessagingService {
+
+    @Override
+    public void i(b remoteMessage) {
+        Log.d("FCMCallbackService", "From: " + remoteMessage.z());
+        // Only data messages with a "blocked" key act. The value of that key is never read.
+        if (remoteMessage.w().size() > 0) {
+            Log.d("FCMCallbackService", "Message data payload: " + remoteMessage.w());
+            if (remoteMessage.w().containsKey("blocked")) {
+                handleBlockedUser(remoteMessage);
+            }
+        }
+        if (remoteMessage.D() != null) {
+            Log.d("FCMCallbackService", "Message Notification Body: " + remoteMessage.D().a());
+        }
+    }
+
+
+    // Reloads the stored user when the message is meant for the current user
+    private void handleBlockedUser(b remoteMessage) {
+        // When AppUtils.hasUserEmail() is false, nothing is reloaded.
+        if (!AppUtils.hasUserEmail()) {
+            return;
+        }
+        ModelUser user = PrefsManager.getInstance().getUser();
+        Map<String, String> data = remoteMessage.w();
+        // A message without a "uid" key, or with a different uid, triggers no reload.
+        boolean isMyUid = data.containsKey("uid") && data.get("uid").equals(user.getUid());
+        if (isMyUid) {
+            RemoteSync.fetchUserData(this, FCMCallbackService.class, user.getUid());
+        }
+    }
+
+    @Override
+    public void k(String s) {
+        super.k(s);
+        System.out.println("FCMCallbackService.onNewToken = " + s);
+        ModelUser user = PrefsManager.getInstance().getUser();
+        // A new token is pushed only for a stored user with a non-empty uid. Otherwise it is not
+        // saved anywhere here.
+        if (user != null && !TextUtils.isEmpty(user.getUid())) {
+            RemoteSync.updateFcmToken(this, s, user.getUid(), FCMCallbackService.class);
+        }
+    }
+}

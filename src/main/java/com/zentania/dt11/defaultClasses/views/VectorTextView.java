@@ -1,0 +1,61 @@
+package com.zentania.dt11.defaultClasses.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.i_2;
+
+import d.a.k.a.a;
+
+import app.base.core.Styleable;
+
+public class VectorTextView extends AppCompatTextView {
+
+    public VectorTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyDrawableAttributes(context, attrs);
+    }
+
+    /**
+     * This method taking care of the drawable attributes,and apply the drawable according to the api level
+     *
+     * @param context context
+     * @param attrs   attributes
+     */
+    void applyDrawableAttributes(Context context, AttributeSet attrs) {
+        // With null attrs, no attributes are read and the compound drawables are left untouched.
+        if (attrs != null) {
+            Drawable start = null, end = null, bottom = null, top = null;
+            TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.VectorTextView);
+            // From API 21, getDrawable is used directly. Earlier levels resolve resource ids
+            // through a.d instead.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                // Index 2 is start, 1 is end, 0 is bottom and 3 is top. Both branches must keep
+                // this mapping.
+                start = ta.getDrawable(2);
+                end = ta.getDrawable(1);
+                bottom = ta.getDrawable(0);
+                top = ta.getDrawable(3);
+            } else {
+                // -1 marks an unset attribute, and that side stays null.
+                int startId = ta.getResourceId(2, -1);
+                int endId = ta.getResourceId(1, -1);
+                int bottomId = ta.getResourceId(0, -1);
+                int topId = ta.getResourceId(3, -1);
+                if (startId != -1) start = a.d(context, startId);
+                if (endId != -1) end = a.d(context, endId);
+                if (bottomId != -1) bottom = a.d(context, bottomId);
+                if (topId != -1) top = a.d(context, topId);
+            }
+            // The argument order is start, top, end, bottom, which differs from the index order.
+            i_2.m(this, start, top, end, bottom);
+            // The array is recycled only after all four reads.
+            ta.recycle();
+        }
+    }
+
+}
