@@ -1,0 +1,23 @@
+package app.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until App is in the build
+public class DateFormatterTest {
+
+    @Test
+    public void relativeTimeSaysJustNowOnlyWithinAMinute() {
+        long now = System.currentTimeMillis();
+        assertEquals("Just now", DateFormatter.getInstance().getRelativeTime(new Date(now - 30_000)).toString());
+        assertNotEquals("Just now", DateFormatter.getInstance().getRelativeTime(new Date(now - 3_600_000)).toString());
+    }
+}
