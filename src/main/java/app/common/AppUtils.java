@@ -95,11 +95,11 @@ public class AppUtils {
      * Round-trips through JSON, so numbers come back as Double and nested objects as maps.
      */
     public static <T> Map<String, T> toMap(T object) {
-        Gson gson = new GsonBuilder().b();
+        Gson gson = new GsonBuilder().create();
         String s = gson.toJson(object);
         Gson gson2 = new Gson();
         return (Map) gson2.fromJson(s, new TypeToken<HashMap<String, Object>>() {
-        }.e());
+        }.getType());
     }
 
     public static void copyToClipboard(Context context, String text) {
@@ -154,11 +154,11 @@ public class AppUtils {
                 message,
                 isShort ? Snackbar.LENGTH_SHORT : Snackbar.LENGTH_LONG
         );
-        View view = snackbar.C();
+        View view = snackbar.getView();
         view.setBackgroundColor(Color.BLACK);
         // Uses the Material snackbar's text view id to force white text on the black background.
         TextView tcontentView = view.findViewById(R.id.snackbar_text);
         tcontentView.setTextColor(Color.WHITE);
-        snackbar.O();
+        snackbar.show();
     }
 }

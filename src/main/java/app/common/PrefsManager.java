@@ -52,7 +52,7 @@ public class PrefsManager {
         // A missing key gives an empty list.
         if (containsKey("HOME_ADS"))
             list = new Gson().fromJson(getString("HOME_ADS"), new TypeToken<List<HomeAd>>() {
-            }.e());
+            }.getType());
         // This cast holds only when Gson returns an ArrayList for a List type.
         return (ArrayList<HomeAd>) list;
     }

@@ -60,13 +60,13 @@ public class SnackbarHelper {
         if (gravity == 0) gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
         Snackbar snackbar = Snackbar.make(anchor, message, duration);
-        View view = snackbar.C();
+        View view = snackbar.getView();
 
         // This cast assumes the snackbar view sits inside a FrameLayout.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
         params.gravity = gravity;
         view.setLayoutParams(params);
         view.setBackgroundColor(App.getAppResources().getColor(backgroundColor));
-        snackbar.O();
+        snackbar.show();
     }
 }

@@ -58,7 +58,7 @@ public class BindingDialog extends Dialog {
         // Inflated without a parent; the window supplies it through setContentView.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), layoutId, null, false);
 
-        setContentView(binding.r());
+        setContentView(binding.getRoot());
 
         // binding variable ids of the data and the listener
         if (data != null) binding.setVariable(43, data);

@@ -35,8 +35,8 @@ public enum DrawerPage {
     }
 
     public Fragment createFragment() {
-        // Share, Rate and Points have no dedicated screen and fall through to an empty
-        // BaseFragment2.
+        // Share and Rate have no dedicated screen and give an empty BaseFragment2. Points gives
+        // null: ActivityHome opens PointsActivity for it instead of a page.
         switch (this) {
 
             case FragmentHome:
@@ -65,7 +65,7 @@ public enum DrawerPage {
 
             default:
                 // Reached by FragmentPoints, which has no case of its own.
-                return new BaseFragment2();
+                return null;
         }
     }
 

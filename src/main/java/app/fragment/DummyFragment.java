@@ -30,8 +30,8 @@ public class DummyFragment extends BaseFragment2 {
 
         // attachToRoot is false because the fragment manager adds the returned view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dummy, container, false);
-        binding.setFragment(this);
-        rootView = binding.r();
+        binding.setItem(this);
+        rootView = binding.getRoot();
 
         onSetupView();
 

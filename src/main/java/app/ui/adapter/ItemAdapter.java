@@ -33,7 +33,7 @@ public class ItemAdapter<T extends BaseObservableModel> extends RecyclerView.Ada
     public void addItem(T model) {
         items.add(model);
         // The index passed is that of the row just appended.
-        q(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     public void addItems(List<T> models) {
@@ -41,10 +41,10 @@ public class ItemAdapter<T extends BaseObservableModel> extends RecyclerView.Ada
         if (models == null || models.isEmpty())
             return;
         // Size before appending; with 3 existing rows and 2 new ones, index is 3 and the call
-        // receives 2 and 2.
+        // receives 3 and 2.
         int index = getItems().size();
         getItems().addAll(models);
-        r(index - 1, models.size());
+        notifyItemRangeInserted(index, models.size());
     }
 
     public List<T> getItems() {
@@ -78,7 +78,7 @@ public class ItemAdapter<T extends BaseObservableModel> extends RecyclerView.Ada
         public BindingHolder(View itemView) {
             super(itemView);
             // The binding is created once per holder and reused on every rebind.
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -89,6 +89,6 @@ public class ItemAdapter<T extends BaseObservableModel> extends RecyclerView.Ada
         // at position 0.
         int size = getItems().size();
         getItems().clear();
-        s(0, size);
+        notifyItemRangeRemoved(0, size);
     }
 }

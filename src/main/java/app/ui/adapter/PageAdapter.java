@@ -4,7 +4,7 @@ import android.database.DataSetObserver;
 import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.fragment.BaseFragment;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager adapter over a fixed list of fragments, with titles kept at the same indexes as their
  * fragments.
  */
-public class PageAdapter extends o {
+public class PageAdapter extends FragmentStatePagerAdapter {
     private final List<BaseFragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 

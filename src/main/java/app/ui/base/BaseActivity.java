@@ -183,10 +183,10 @@ public abstract class BaseActivity extends ToastActivity implements View.OnClick
         }, getFrom.get(Calendar.YEAR), getFrom.get(Calendar.MONTH), getFrom.get(Calendar.DAY_OF_MONTH));
 
         if (min != null)
-            dateFragment.V(min);
+            dateFragment.setMinDate(min);
         if (max != null)
-            dateFragment.U(max);
-        dateFragment.K(getSupportFragmentManager(), "Datepickerdialog");
+            dateFragment.setMaxDate(max);
+        dateFragment.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
     public void doNothing(View view) {

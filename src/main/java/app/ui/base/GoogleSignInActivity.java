@@ -66,11 +66,11 @@ public class GoogleSignInActivity extends FirebaseActivity implements
     public void signOut() {
         if (googleApiClient != null) {
             // Nothing happens if the client was never built.
-            Auth.GoogleSignInApi.a(googleApiClient).setResultCallback(new ResultCallback<Status>() {
+            Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new ResultCallback<Status>() {
                 @Override
                 public void onResult(Status status) {
-                    if (status.D() != null) {
-                        System.out.println(status.D());
+                    if (status.getStatusMessage() != null) {
+                        System.out.println(status.getStatusMessage());
                     }
                 }
             });
@@ -80,12 +80,12 @@ public class GoogleSignInActivity extends FirebaseActivity implements
 
     public void revokeAccess() {
         // Access is revoked only while the client is connected.
-        if (googleApiClient != null && googleApiClient.n()) {
-            Auth.GoogleSignInApi.b(googleApiClient).setResultCallback(new ResultCallback<Status>() {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            Auth.GoogleSignInApi.revokeAccess(googleApiClient).setResultCallback(new ResultCallback<Status>() {
                                        @Override
                                        public void onResult(Status status) {
-                                           if (status.D() != null) {
-                                               System.out.println(status.D());
+                                           if (status.getStatusMessage() != null) {
+                                               System.out.println(status.getStatusMessage());
                                            }
                                        }
                                    }
@@ -111,9 +111,9 @@ public class GoogleSignInActivity extends FirebaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder
-                (GoogleSignInOptions.q)
-                .d(getString(R.string.web_client_id))
-                .b()
+                (GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.web_client_id))
+                .requestEmail()
                 .build();
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);

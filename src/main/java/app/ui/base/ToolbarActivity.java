@@ -55,7 +55,7 @@ public class ToolbarActivity extends BaseActivity {
 
     public void handleErrorWithDialog(Class callingClass, Task response, boolean showDialog) {
         // Nothing is done when the task reports success or has no exception.
-        if (response.t() || response.getException() == null) {
+        if (response.isSuccessful() || response.getException() == null) {
             return;
         }
         App.getInstance().logException(response.getException(), callingClass, true);
@@ -64,7 +64,7 @@ public class ToolbarActivity extends BaseActivity {
             if (showDialog) {
                 // The dialog is shown only while the activity is resumed; otherwise the error is
                 // logged without being shown.
-                if (isResumed()) {
+                if (isActivityResumed()) {
                     runOnUiThread(() -> AppUtils.getInstance().showAlert(this, getString(R.string.error), response.getException().getMessage()).show());
                 }
             }
@@ -85,7 +85,7 @@ public class ToolbarActivity extends BaseActivity {
         return PrefsManager.getInstance().getBoolean("IS_ADMIN");
     }
 
-    public boolean isResumed() {
+    public boolean isActivityResumed() {
         return resumed;
     }
 

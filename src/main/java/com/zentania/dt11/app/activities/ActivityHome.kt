@@ -17,36 +17,35 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessaging
-import com.sdk.core.SdkLifecycle
 import com.sdk.core.setup.SdkSetup
 import com.zentania.dt11.app.App
-import com.zentania.dt11.app.firestore.FirestoreUrls
-import com.zentania.dt11.app.firestore.HomeAdsManager
+import com.zentania.dt11.app.remote.FirestoreUrls
+import com.zentania.dt11.app.remote.RemoteSync
 import com.zentania.dt11.app.fragments.SportsFragment
 import com.zentania.dt11.app.models.ModelSettings
 import com.zentania.dt11.app.models.ModelUser
-import com.zentania.dt11.app.utils.CommonUtils
 import com.zentania.dt11.app.utils.Navigator
-import com.zentania.dt11.databinding.ActivityMainBinding
+import app.databinding.DrawerBindingBase
 import app.ui.base.GoogleSignInActivity
 import app.ui.adapter.ItemAdapter
-import com.zentania.dt11.defaultClasses.beansDefault.BeanNavigationItems
-import com.zentania.dt11.defaultClasses.beansDefault.ModelAdDrawer
+import app.model.NavItem
+import app.model.ImageItem
 import app.dialog.BindingDialog
-import com.zentania.dt11.defaultClasses.fragmentsBase.FragmentNames
+import app.fragment.DrawerPage
 import app.callback.ItemClickListener
 import app.common.AdCallbacks
-import com.zentania.dt11.defaultClasses.utils.AppUtils
-import com.zentania.dt11.defaultClasses.utils.BrowserUtils
-import com.zentania.dt11.defaultClasses.utils.PrefSetup
+import app.common.AppUtils
+import app.common.AnalyticsLogger
+import app.common.PrefsManager
 import app.common.SnackbarHelper
+import app.mediation.sdk.MediationSdk
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import net.mobtown.team11.R
 
 class ActivityHome : GoogleSignInActivity() {
     private var extraBundle: Bundle? = null
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: DrawerBindingBase
     private var backPressedOnce: Boolean = false
 
     private lateinit var toolbar: Toolbar
@@ -74,19 +73,19 @@ class ActivityHome : GoogleSignInActivity() {
         // and nothing below may run.
         if (!checkIntroShown()) return
         //save time of install
-        if (PrefSetup.getInstance().getLong("INSTALL_TIME") == 0L)
-            PrefSetup.getInstance().putLong("INSTALL_TIME",
+        if (PrefsManager.getInstance().getLong("INSTALL_TIME") == 0L)
+            PrefsManager.getInstance().putLong("INSTALL_TIME",
                 System.currentTimeMillis())
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         // This must run before showFragment. It reads the intent extras into extraBundle, which is
         // passed on the next line, and it looks up the toolbar and drawer views.
         onEmptyResult()
-        showFragment(FragmentNames.FragmentHome, extraBundle, true, true)
+        showFragment(DrawerPage.FragmentHome, extraBundle, true, true)
         subscribeTopics()
 
         bindHeaderUser()
-        binding.header.btnLogin.setOnClickListener {
+        binding.toolbar.actionButton.setOnClickListener {
             if (AppUtils.getInstance().isNetworkAvailable(it.context)) {
                 startActivity(Intent(this@ActivityHome, LoginActivityNew::class.java))
             }
@@ -96,9 +95,9 @@ class ActivityHome : GoogleSignInActivity() {
                     getString(R.string.msg_check_internet)).show()
 
         }
-        binding.tvVersion.text = "${getString(R.string.version)} 1.0.0${if (isAdmin) "-admin" else ""}"
+        binding.footerText.text = "${getString(R.string.version)} 1.0.0${if (isAdmin) "-admin" else ""}"
         checkSettingsRefresh()
-        val settings = PrefSetup.getInstance().settings
+        val settings = PrefsManager.getInstance().settings
         if (settings!= null)
             showUpdateIfNeeded(settings)
         SdkSetup.register(this)
@@ -106,13 +105,13 @@ class ActivityHome : GoogleSignInActivity() {
 
     override fun onPause() {
         super.onPause()
-        SdkLifecycle.onPause(this)
+        MediationSdk.onPause(this)
     }
 
     override fun onResume() {
         super.onResume()
         checkUserDataRefresh()
-        SdkLifecycle.onResume(this)
+        MediationSdk.onResume(this)
     }
 
     private fun setupToolbar() {
@@ -124,47 +123,47 @@ class ActivityHome : GoogleSignInActivity() {
     }
 
     private fun setupAdDrawer(){
-        val adsAdapter = ItemAdapter(R.layout.row_drawer_ad, ArrayList<Any?>(), object : ItemClickListener<Any?> {
+        val adsAdapter = ItemAdapter(R.layout.row_drawer_ad, ArrayList<ImageItem>(), object : ItemClickListener<Any?> {
             override fun onItemClick(v: View?, data: Any?) {
-                val navigationItems = data as ModelAdDrawer
-                if (isEmptyString(navigationItems.actionUrl)) return
+                val navigationItems = data as ImageItem
+                if (isEmptyString(navigationItems.description)) return
                 // Only the "id" query parameter of the action URL is used as a package name.
                 // Without it the click does nothing.
-                val code = AppUtils.parseQueryParams(navigationItems.actionUrl)["id"] as String?
+                val code = AppUtils.parseQueryParams(navigationItems.description)["id"] as String?
                 if (isEmptyString(code)) return
                 // If the target app is installed, it is opened directly and the click is not
                 // logged. Otherwise the click is logged and the URL opened in a browser.
                 if (AppUtils.isPackageInstalled(this@ActivityHome, code))
                     AdCallbacks.launchInstalledApp(this@ActivityHome, code)
                 else {
-                    AppUtils.logDrawerAdClick(this@ActivityHome, navigationItems.actionUrl)
-                    BrowserUtils.openUrl(this@ActivityHome, navigationItems.actionUrl)
+                    AnalyticsLogger.logDrawerAdClick(this@ActivityHome, navigationItems.description)
+                    AppUtils.openUrl(this@ActivityHome, navigationItems.description)
                 }
             }
         })
-        binding.rvDrawerAd.adapter = adsAdapter
+        binding.menuRecycler.adapter = adsAdapter
 
-        val adsData = ArrayList<Any?>()
-        PrefSetup.getInstance().settings?.let { settings->
+        val adsData = ArrayList<ImageItem>()
+        PrefsManager.getInstance().settings?.let { settings->
             if (settings.ad_image!= null && settings.ad_url!= null) {
                 for (url in settings.ad_url!!) {
                     // indexOf returns the first match. Duplicate URLs therefore reuse the image
                     // and name at the first occurrence's index. ad_image and ad_name must be at
                     // least as long as ad_url, or indexing throws.
                     val index = settings.ad_url!!.indexOf(url)
-                    adsData.add(ModelAdDrawer(settings.ad_image!![index], settings.ad_name!![index], settings.ad_url!![index]))
+                    adsData.add(ImageItem(settings.ad_image!![index], settings.ad_name!![index], settings.ad_url!![index]))
                 }
             }
         }
 
         // The ad list and its divider line are shown or hidden together.
         if (isEmptyCollection(adsData)) {
-            binding.rvDrawerAd.visibility = View.GONE
-            binding.lineAdDrawer.visibility = View.GONE
+            binding.menuRecycler.visibility = View.GONE
+            binding.overlayView.visibility = View.GONE
         }
         else {
-            binding.rvDrawerAd.visibility = View.VISIBLE
-            binding.lineAdDrawer.visibility = View.VISIBLE
+            binding.menuRecycler.visibility = View.VISIBLE
+            binding.overlayView.visibility = View.VISIBLE
             adsAdapter.addItems(adsData)
         }
     }
@@ -237,7 +236,7 @@ class ActivityHome : GoogleSignInActivity() {
     override fun hideProgress() {}
 
     private fun checkIntroShown(): Boolean {
-        val openFlag = PrefSetup.getInstance().getBoolean("OPENED_SECOND_TIME")
+        val openFlag = PrefsManager.getInstance().getBoolean("OPENED_SECOND_TIME")
         if (!openFlag) {
             val intent = Intent(this, IntroActivity::class.java)
             applyClearTopFlags(intent)
@@ -247,19 +246,19 @@ class ActivityHome : GoogleSignInActivity() {
         return openFlag
     }
 
-    fun showFragment(fragmentName: FragmentNames, bundle: Bundle?, addToBackStack: Boolean, replace: Boolean) {
+    fun showFragment(fragmentName: DrawerPage, bundle: Bundle?, addToBackStack: Boolean, replace: Boolean) {
         // A finishing activity must not commit fragment transactions.
         if (isFinishing) return
-        Navigator.showFragment(supportFragmentManager, fragmentName.fragment, fragmentName.tag, bundle, addToBackStack, false, true)
+        Navigator.showFragment(supportFragmentManager, fragmentName.createFragment(), fragmentName.key, bundle, addToBackStack, false, true)
         AppUtils.getInstance().hideKeyboard(this)
         updateTitle(fragmentName)
     }
 
-    fun updateTitle(fragmentName: FragmentNames) {
+    fun updateTitle(fragmentName: DrawerPage) {
         setToolbarTitle(fragmentName.titleRes)
     }
 
-    private fun navigateToFragment(fragmentName: FragmentNames, addToBackStack: Boolean) {
+    private fun navigateToFragment(fragmentName: DrawerPage, addToBackStack: Boolean) {
         showFragment(fragmentName, null, false, addToBackStack)
     }
 
@@ -304,16 +303,16 @@ class ActivityHome : GoogleSignInActivity() {
     }
 
     private fun setupNavigationMenu() {
-        val adapter = ItemAdapter(R.layout.row_navigation_drawer, CommonUtils.getDrawerItems(this), object : ItemClickListener<BeanNavigationItems?> {
-            override fun onItemClick(v: View?, data: BeanNavigationItems?) {
-                val navigationItems = data as BeanNavigationItems
-                val category = navigationItems.fragmentNames
-                analytics.logEvent(category.tag, null)
+        val adapter = ItemAdapter(R.layout.row_navigation_drawer, com.zentania.dt11.app.utils.AppUtils.getDrawerItems(this), object : ItemClickListener<NavItem?> {
+            override fun onItemClick(v: View?, data: NavItem?) {
+                val navigationItems = data as NavItem
+                val category = navigationItems.category
+                analytics.logEvent(category.key, null)
                 // The drawer is closed before any navigation or dialog is started.
                 drawerLayout.closeDrawers()
                 when (category) {
-                    FragmentNames.FragmentPoints -> startActivity(Intent(this@ActivityHome, PointsActivity::class.java))
-                    FragmentNames.FragmentShare -> {
+                    DrawerPage.FragmentPoints -> startActivity(Intent(this@ActivityHome, PointsActivity::class.java))
+                    DrawerPage.FragmentShare -> {
                         var message = getString(R.string.msg_share_app)
                         message += "\n"
                         AdCallbacks.getInstance().shareText(this@ActivityHome, null,
@@ -322,7 +321,7 @@ class ActivityHome : GoogleSignInActivity() {
                         // reached.
                         return
                     }
-                    FragmentNames.FragmentRate -> {
+                    DrawerPage.FragmentRate -> {
                         showRateDialog()
                         return
                     }
@@ -330,40 +329,40 @@ class ActivityHome : GoogleSignInActivity() {
                 }
                 // Items whose fragment is null, such as Points, open an activity instead and do
                 // not navigate.
-                if (category.fragment != null) navigateToFragment(category, true)
+                if (category.createFragment() != null) navigateToFragment(category, true)
             }
 
         })
         val recyclerView = findViewById<RecyclerView>(R.id.rvDrawerMenu)
-        CommonUtils.initRecyclerView(this, recyclerView)
+        com.zentania.dt11.app.utils.AppUtils.initRecyclerView(this, recyclerView)
         recyclerView.adapter = adapter
     }
 
     fun bindHeaderUser() {
-        val user = PrefSetup.getInstance().user
-        val header = binding.header
+        val user = PrefsManager.getInstance().user
+        val header = binding.toolbar
         // Both lines start hidden and become visible only when their value is non-empty, so stale
         // values from a previous user never show.
-        header.tvLocation.visibility = View.GONE
-        header.tvEmail.visibility = View.GONE
+        header.subtitleText.visibility = View.GONE
+        header.titleText.visibility = View.GONE
         if (user!= null) {
             if (!isEmptyString(user.name)) {
-                header.tvUsername.text = user.name
+                header.detailText.text = user.name
             } else
-                header.tvUsername.text = ""
+                header.detailText.text = ""
             if (!isEmptyString(user.number)) {
-                header.tvLocation.text = user.number
-                header.tvLocation.visibility = View.VISIBLE
+                header.subtitleText.text = user.number
+                header.subtitleText.visibility = View.VISIBLE
             }
             if (!isEmptyString(user.email)) {
-                header.tvEmail.text = user.email
-                header.tvEmail.visibility = View.VISIBLE
+                header.titleText.text = user.email
+                header.titleText.visibility = View.VISIBLE
             }
         }
         else
-            header.tvUsername.text = getString(R.string.app_name)
+            header.detailText.text = getString(R.string.app_name)
         // The login button is visible only while no user email is stored.
-        header.btnLogin.visibility = if (CommonUtils.hasUserEmail()) View.GONE else View.VISIBLE
+        header.actionButton.visibility = if (com.zentania.dt11.app.utils.AppUtils.hasUserEmail()) View.GONE else View.VISIBLE
     }
 
     private fun subscribeTopics() {
@@ -371,14 +370,14 @@ class ActivityHome : GoogleSignInActivity() {
         for (topic in topics) {
             // A topic with no stored preference defaults to subscribed. Every topic is re-synced
             // on each create, so a stored false unsubscribes it again.
-            val value = PrefSetup.getInstance().getBooleanWithDefault(topic, true)
+            val value = PrefsManager.getInstance().getBooleanWithDefault(topic, true)
             if (value) FirebaseMessaging.getInstance().subscribeToTopic(topic)
             else FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
         }
     }
 
     private fun checkSettingsRefresh() {
-        val previousTime = PrefSetup.getInstance().getLong("LAST_SETTING_API_CALL_TIME")
+        val previousTime = PrefsManager.getInstance().getLong("LAST_SETTING_API_CALL_TIME")
         val currentTime = System.currentTimeMillis()
         // The difference is truncated to whole hours. Because of the check below, a refresh needs
         // at least 25 hours: 24 h 59 min gives 24 and is skipped. On a first run the stored time
@@ -394,23 +393,23 @@ class ActivityHome : GoogleSignInActivity() {
         else {
             // Inside the 24-hour window the settings are not refetched. Home ads are refreshed
             // only when the cached list is empty.
-            if (isEmptyCollection(PrefSetup.getInstance().getHomeAds()))
-                HomeAdsManager.refresh()
+            if (isEmptyCollection(PrefsManager.getInstance().getHomeAds()))
+                RemoteSync.fetchHomeAds()
         }
     }
 
     private fun checkUserDataRefresh() {
-        val previousTime = PrefSetup.getInstance().getLong("LAST_USER_DATA_API_CALL_TIME")
+        val previousTime = PrefsManager.getInstance().getLong("LAST_USER_DATA_API_CALL_TIME")
         val currentTime = System.currentTimeMillis()
         // This uses the same whole-hour truncation as checkSettingsRefresh. It runs on every
         // resume, not just on create.
         val diff = TimeUnit.MILLISECONDS.toHours(currentTime - previousTime)
-        if (CommonUtils.hasUserEmail()) {
+        if (com.zentania.dt11.app.utils.AppUtils.hasUserEmail()) {
             if (diff > 24) {
                 Handler().postDelayed({
                     // hasUserEmail is taken to mean a signed-in firebaseUser exists. The !! throws
                     // otherwise.
-                    fetchUserData(firebaseUser!!.uid)
+                    fetchUserData(currentUser!!.uid)
                 }, 1000)
             }
             else
@@ -422,7 +421,7 @@ class ActivityHome : GoogleSignInActivity() {
         // Ads are refreshed only when the remote version is strictly higher. An equal or lower
         // version leaves the cached ads alone.
         if (remoteSettings.home_ads_version > previousSettings.home_ads_version)
-            HomeAdsManager.refresh()
+            RemoteSync.fetchHomeAds()
     }
 
     private fun showUpdateIfNeeded(remoteSettings: ModelSettings) {
@@ -433,7 +432,7 @@ class ActivityHome : GoogleSignInActivity() {
     }
 
     private fun showBlockedDialog() {
-        if (CommonUtils.hasUserEmail() && PrefSetup.getInstance().user!!.isBlocked) {
+        if (com.zentania.dt11.app.utils.AppUtils.hasUserEmail() && PrefsManager.getInstance().user!!.isBlocked) {
             blockedDialog = AppUtils.getInstance().buildAlertDialog(this,
                 getString(R.string.title_user_blocked),
                 getString(R.string.msg_user_blocked), getString(R.string.exit),
@@ -446,7 +445,7 @@ class ActivityHome : GoogleSignInActivity() {
                     // cannot return to any screen in the back stack.
                     exitProcess(0)
                 }, DialogInterface.OnClickListener { _, _ ->
-                    CommonUtils.sendEmail(this@ActivityHome, getSupportEmail(),
+                    com.zentania.dt11.app.utils.AppUtils.sendEmail(this@ActivityHome, getSupportEmail(),
                         getString(R.string.app_name) + " " + getString(R.string.help_disabled_account))
                 })
             // This dialog is not cancelable either, so the user has to choose exit or email.
@@ -458,7 +457,7 @@ class ActivityHome : GoogleSignInActivity() {
     private fun readIntentExtras() {
         if (intent.extras!= null) {
             if (intent.extras!!.containsKey("START_FRAGMENT")) {
-                val menu = intent.extras!!["START_FRAGMENT"] as FragmentNames
+                val menu = intent.extras!!["START_FRAGMENT"] as DrawerPage
             }
             if (intent.extras!!.containsKey("PUT_EXTRA_BUNDLE")) {
                 extraBundle = intent.extras!!.getBundle("PUT_EXTRA_BUNDLE")
@@ -469,19 +468,19 @@ class ActivityHome : GoogleSignInActivity() {
     }
 
     private fun fetchRemoteSettings() {
-        FirestoreUrls.get().settingsDocument().get().addOnCompleteListener { task ->
+        FirestoreUrls.getInstance().getSettingsRef().get().addOnCompleteListener { task ->
             if (isFinishing) return@addOnCompleteListener
             hideProgress()
             if (task.isSuccessful && task.result!= null) {
                 // The timestamp is written only on success, so a failed fetch is retried on the
                 // next launch.
-                PrefSetup.getInstance().putLong("LAST_SETTING_API_CALL_TIME", System.currentTimeMillis())
+                PrefsManager.getInstance().putLong("LAST_SETTING_API_CALL_TIME", System.currentTimeMillis())
                 val document = task.result
                 val remoteSettings = document!!.toObject(ModelSettings::class.java)
                 // The previous settings must be read before setSettings overwrites them, or the
                 // version comparison below would compare the new settings with themselves.
-                val previousSettings = PrefSetup.getInstance().getSettings()
-                PrefSetup.getInstance().setSettings(remoteSettings)
+                val previousSettings = PrefsManager.getInstance().getSettings()
+                PrefsManager.getInstance().setSettings(remoteSettings)
                 if (remoteSettings!= null && previousSettings!= null) {
                     clearAdsIfOutdated(remoteSettings, previousSettings)
                 }
@@ -491,7 +490,7 @@ class ActivityHome : GoogleSignInActivity() {
     }
 
     private fun fetchUserData(userId: String) {
-        FirestoreUrls.get().userCollection().document(userId).get().addOnCompleteListener { task ->
+        FirestoreUrls.getInstance().getUsersRef().document(userId).get().addOnCompleteListener { task ->
             handleError(this@ActivityHome::class.java, task)
 
             if (task.isSuccessful && task.result!= null) {
@@ -499,12 +498,12 @@ class ActivityHome : GoogleSignInActivity() {
                 // A document without data leaves the stored user and the timestamp untouched, so
                 // the fetch repeats on the next resume.
                 if (document!!.data != null) {
-                    PrefSetup.getInstance().putLong("LAST_USER_DATA_API_CALL_TIME",
+                    PrefsManager.getInstance().putLong("LAST_USER_DATA_API_CALL_TIME",
                         System.currentTimeMillis())
                     val user: ModelUser? = document.toObject(ModelUser::class.java)
                     // The stored user is replaced before showBlockedDialog, which reads it back
-                    // from PrefSetup.
-                    PrefSetup.getInstance().setUser(user)
+                    // from PrefsManager.
+                    PrefsManager.getInstance().setUser(user)
 
                     //show blocked dialog if blocked
                     showBlockedDialog()
@@ -513,5 +512,5 @@ class ActivityHome : GoogleSignInActivity() {
         }
     }
 
-    private fun logout() = CommonUtils.logout(this, ActivityHome::class.java)
+    private fun logout() = com.zentania.dt11.app.utils.AppUtils.logout(this, ActivityHome::class.java)
 }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import app.common.AppUtils
-import app.common.PrefSetup
+import app.common.PrefsManager
 import app.ui.base.BaseRateActivity
 import com.google.gson.Gson
 import com.ironsource.mediationsdk.IronSource
-import com.zentania.dt11.app.firebase.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelSettings
 import net.mobtown.team11.R
 
@@ -23,7 +23,7 @@ class ActivitySplash : BaseRateActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        if (PrefSetup.getInstance().settings == null && AppUtils.getInstance().isNetworkAvailable(this)) {
+        if (PrefsManager.getInstance().settings == null && AppUtils.getInstance().isNetworkAvailable(this)) {
             fetchSettings()
         } else {
             scheduleSplashDelay()
@@ -32,15 +32,15 @@ class ActivitySplash : BaseRateActivity() {
 
     private fun fetchSettings() {
         showProgress()
-        FirestoreUrls.get().settingsDocument().get().addOnCompleteListener { task ->
+        FirestoreUrls.getInstance().getSettingsRef().get().addOnCompleteListener { task ->
             hideProgress()
             if (task.isSuccessful && task.result != null) {
-                PrefSetup.getInstance().putLong("LAST_SETTING_API_CALL_TIME", System
+                PrefsManager.getInstance().putLong("LAST_SETTING_API_CALL_TIME", System
                         .currentTimeMillis())
                 val gson = Gson()
                 val settings = gson.fromJson(gson.toJson(task.result!!.data),
                         ModelSettings::class.java)
-                PrefSetup.getInstance().setSettings(settings)
+                PrefsManager.getInstance().setSettings(settings)
                 navigateToNextScreen()
             } else {
                 handleError(javaClass, task)
@@ -57,7 +57,7 @@ class ActivitySplash : BaseRateActivity() {
         initAds()
         hideProgress()
         var intent = Intent(this@ActivitySplash, ActivityHome::class.java)
-        if (PrefSetup.getInstance().user == null) {
+        if (PrefsManager.getInstance().user == null) {
             intent = Intent(this@ActivitySplash, LoginActivityNew::class.java)
         }
         applyClearTopFlags(intent)
@@ -66,9 +66,9 @@ class ActivitySplash : BaseRateActivity() {
     }
 
     private fun initAds() {
-        if (PrefSetup.getInstance().user != null)
-            IronSource.setUserId(PrefSetup.getInstance().user!!.uid)
-        val settings = PrefSetup.getInstance().settings
+        if (PrefsManager.getInstance().user != null)
+            IronSource.setUserId(PrefsManager.getInstance().user!!.uid)
+        val settings = PrefsManager.getInstance().settings
         if (settings != null && !TextUtils.isEmpty(settings.ironsource_app_key)) {
             IronSource.init(this@ActivitySplash,
                     settings.ironsource_app_key,

@@ -14,15 +14,14 @@ import com.google.gson.Gson;
 import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.IdpResponse;
 import com.zentania.dt11.app.App;
-import com.zentania.dt11.app.data.FirestoreUrls;
+import com.zentania.dt11.app.remote.FirestoreUrls;
 import com.zentania.dt11.app.models.ModelSettings;
 import com.zentania.dt11.app.models.ModelUser;
-import com.zentania.dt11.app.utils.SessionUtils;
 
 import app.ui.base.GoogleSignInActivity;
 import app.ui.base.ToolbarActivity;
 import app.common.AnalyticsLogger;
-import app.team.core.ui.common.AppUtils;
+import app.common.AppUtils;
 import app.common.PrefsManager;
 
 import java.util.Arrays;
@@ -63,11 +62,11 @@ public class LoginActivityNew extends GoogleSignInActivity {
         showProgressMessage(getString(R.string.loggin_you_in));
         // The merge keeps other fields already in the user document. If the write fails, the user
         // is signed out and a message is shown; dismissing it restarts sign-in.
-        FirestoreUrls.getInstance().getUsers().document(firebaseUser.getUid()).set(map, SetOptions.merge()).addOnSuccessListener(aVoid -> {
+        FirestoreUrls.getInstance().getUsersRef().document(firebaseUser.getUid()).set(map, SetOptions.merge()).addOnSuccessListener(aVoid -> {
             hideProgress();
             fetchUserData(firebaseUser.getUid());
         }).addOnFailureListener(e -> {
-            SessionUtils.signOutQuietly(this, LoginActivityNew.class);
+            com.zentania.dt11.app.utils.AppUtils.signOutQuietly(this, LoginActivityNew.class);
             hideProgress();
             if (!isEmptyString(e.getMessage()))
                 AppUtils.getInstance().showAlertWithListener(this, getString(R.string.unexpected_error), e.getMessage(), (dialog, which) -> onEmptyResult()).show();
@@ -94,7 +93,7 @@ public class LoginActivityNew extends GoogleSignInActivity {
 
     private void fetchUserData(String uid) {
         showProgressMessage(getString(R.string.setting_up_things));
-        FirestoreUrls.getInstance().getUsers().document(uid).get().addOnCompleteListener(task -> {
+        FirestoreUrls.getInstance().getUsersRef().document(uid).get().addOnCompleteListener(task -> {
             hideProgress();
             handleError(LoginActivityNew.class, task);
             if (task.isSuccessful() && task.getResult() != null) {

@@ -1,7 +1,7 @@
 package com.zentania.dt11.app.models;
 
-import com.google.firebase.firestore.k_2;
-import com.google.gson.u.c_2;
+import com.google.firebase.firestore.Exclude;
+import com.google.gson.annotations.SerializedName;
 
 import app.model.BaseObservableModel;
 
@@ -14,15 +14,15 @@ public class HomeAd extends BaseObservableModel implements Serializable {
     /**
      * Ads are sorted by this value in descending order by queryActiveHomeAds.
      */
-    @c_2("priority")
+    @SerializedName("priority")
     private int priority;
-    @c_2("active")
+    @SerializedName("active")
     private boolean active;
     /**
-     * Unlike the other fields, isAdmin carries k_2 rather than a c_2 name, on both the field and
-     * its getter.
+     * Unlike the other fields, isAdmin carries Exclude rather than a SerializedName, on both the
+     * field and its getter.
      */
-    @k_2
+    @Exclude
     private boolean isAdmin;
 
 
@@ -48,7 +48,7 @@ public class HomeAd extends BaseObservableModel implements Serializable {
     }
 
 
-    @k_2
+    @Exclude
     public boolean isAdmin() {
         return isAdmin;
     }

@@ -83,8 +83,8 @@ class ModelSettings : BaseObservableModel() {
      */
     fun setDefault() {
         app_version_code = 0
-        privacy_link = ToolbarActivity.privacyLink
-        support_email = ToolbarActivity.supportEmail
+        privacy_link = ToolbarActivity.getPrivacyLink()
+        support_email = ToolbarActivity.getSupportEmail()
         // Interstitial delays default to a 300 to 1000 millisecond range; min must stay below max.
         min_prediction_interstitial_delay_milli = 300
         max_prediction_interstitial_delay_milli = 1000
@@ -104,13 +104,13 @@ class ModelSettings : BaseObservableModel() {
         // Keys are localized string resources, so they must match the labels the bottom bar looks
         // up in the same locale; every tab defaults to hidden.
         bottom_bar_menu = HashMap<String, Boolean>().apply {
-            put(App.getAppRes().getString(R.string.cricket), false)
-            put(App.getAppRes().getString(R.string.kabaddi), false)
-            put(App.getAppRes().getString(R.string.football), false)
-            put(App.getAppRes().getString(R.string.updates), false)
-            put(App.getAppRes().getString(R.string.basketball), false)
-            put(App.getAppRes().getString(R.string.hockey), false)
-            put(App.getAppRes().getString(R.string.others), false)
+            put(App.getAppResources().getString(R.string.cricket), false)
+            put(App.getAppResources().getString(R.string.kabaddi), false)
+            put(App.getAppResources().getString(R.string.football), false)
+            put(App.getAppResources().getString(R.string.updates), false)
+            put(App.getAppResources().getString(R.string.basketball), false)
+            put(App.getAppResources().getString(R.string.hockey), false)
+            put(App.getAppResources().getString(R.string.others), false)
         }
 
         // Each placement contributes three keys, one per ad network, all empty, so ids exist

@@ -1,6 +1,6 @@
 package com.zentania.dt11.app.models;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is stored whole through setUser and read back by getUser. FilePathResolver and
@@ -8,28 +8,28 @@ import com.google.gson.u.c_2;
  */
 public class ModelUser {
 
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
     /**
      * updateFcmToken merges a new token into the document, so the stored copy may hold an older
      * token until the user is fetched again.
      */
-    @c_2("fcmToken")
+    @SerializedName("fcmToken")
     private String fcmToken;
-    @c_2("email")
+    @SerializedName("email")
     private String email;
     /**
-     * blocked and the fields on the next lines carry no c_2 annotation, unlike the fields around
-     * them.
+     * blocked and the fields on the next lines carry no SerializedName annotation, unlike the fields
+     * around them.
      */
     private boolean blocked;
-    @c_2("androidId")
+    @SerializedName("androidId")
     private String androidId;
     private String name, number, thisWeek, thisMonth, profilePic, today;
     /**
      * Being primitive, this cannot be null and reads 0 when never set.
      */
-    @c_2("subscriptionEndDate")
+    @SerializedName("subscriptionEndDate")
     private long subscriptionEndDate;
 
     public String getAndroidId() {

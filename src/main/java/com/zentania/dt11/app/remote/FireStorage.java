@@ -1,6 +1,7 @@
 package com.zentania.dt11.app.remote;
 
-import com.google.firebase.storage.j_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 public class FireStorage {
 
@@ -16,18 +17,18 @@ public class FireStorage {
         return instance;
     }
 
-    public j_2 getRootRef() {
-        return com.google.firebase.storage.d_2.d().j();
+    public StorageReference getRootRef() {
+        return FirebaseStorage.getInstance().getReference();
     }
 
-    public j_2 getMatchImagesRef() {
+    public StorageReference getMatchImagesRef() {
         // The path is images/match under the storage root. Screenshots go under
         // images/screenshots.
-        return getRootRef().e("images").e("match");
+        return getRootRef().child("images").child("match");
     }
 
-    public j_2 getScreenshotsRef() {
-        return getRootRef().e("images").e("screenshots");
+    public StorageReference getScreenshotsRef() {
+        return getRootRef().child("images").child("screenshots");
     }
 
 

@@ -1,9 +1,9 @@
 package com.zentania.dt11.app.remote;
 
-import com.google.firebase.firestore.c_2;
-import com.google.firebase.firestore.h_2;
-import com.google.firebase.firestore.n;
-import com.google.firebase.firestore.z;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 
 public class FirestoreUrls {
 
@@ -17,68 +17,68 @@ public class FirestoreUrls {
     }
 
 
-    public c_2 getUsersRef() {
+    public CollectionReference getUsersRef() {
         return getProdRoot()
-                .A("users")
-                .c("accounts");
+                .document("users")
+                .collection("accounts");
     }
 
     /**
      * Every reference below hangs off "prod", so changing this string moves all reads and writes.
      */
-    public c_2 getProdRoot() {
-        return n.g()
-                .b("prod");
+    public CollectionReference getProdRoot() {
+        return FirebaseFirestore.getInstance()
+                .collection("prod");
     }
 
     /**
      * The path is prod/<matchName>/match/<contestDocId>/contest_codes.
      */
-    public c_2 getContestCodesRef(String matchName, String contestDocId) {
+    public CollectionReference getContestCodesRef(String matchName, String contestDocId) {
         return getMatchRef(matchName)
-                .A(contestDocId)
-                .c("contest_codes");
+                .document(contestDocId)
+                .collection("contest_codes");
     }
 
-    public c_2 getArticlesRef() {
+    public CollectionReference getArticlesRef() {
         return getProdRoot()
-                .A("help_feedback")
-                .c("articles");
+                .document("help_feedback")
+                .collection("articles");
     }
 
-    public c_2 getHomeAdsRef() {
+    public CollectionReference getHomeAdsRef() {
         return getSettingsRef()
-                .c("home_ads");
+                .collection("home_ads");
     }
 
     /**
      * Only ads with active true, highest priority first. The field names must match HomeAd's
      * "active" and "priority".
      */
-    public z queryActiveHomeAds() {
+    public Query queryActiveHomeAds() {
         return getHomeAdsRef()
-                .w("active", true)
-                .p("priority", z.a.DESCENDING);
+                .whereEqualTo("active", true)
+                .orderBy("priority", Query.Direction.DESCENDING);
     }
 
 
-    public c_2 getMatchRef(String matchName) {
+    public CollectionReference getMatchRef(String matchName) {
         return getProdRoot()
-                .A(matchName)
-                .c("match");
+                .document(matchName)
+                .collection("match");
     }
 
 
-    public c_2 getUpdatesRef() {
+    public CollectionReference getUpdatesRef() {
         return getProdRoot()
-                .A("news")
-                .c("update");
+                .document("news")
+                .collection("update");
     }
 
-    public c_2 getScreenshotsRef(String matchName, String contestDocId) {
+    public CollectionReference getScreenshotsRef(String matchName, String contestDocId) {
         return getMatchRef(matchName)
-                .A(contestDocId)
-                .c("screenshots");
+                .document(contestDocId)
+                .collection("screenshots");
     }
 
 
@@ -86,17 +86,18 @@ public class FirestoreUrls {
      * Only screenshots whose packageName equals this literal are returned. Others under the same
      * contest are skipped.
      */
-    public z queryScreenshots(String matchName, String contestDocId) {
+    public Query queryScreenshots(String matchName, String contestDocId) {
         return getScreenshotsRef(matchName, contestDocId)
-                .w("packageName", "net.mobtown.team11");
+                .whereEqualTo("packageName", "net.mobtown.team11");
     }
 
 
     /**
-     * This returns h_2, not c_2. getHomeAdsRef builds home_ads beneath it.
+     * This returns a DocumentReference, not a CollectionReference. getHomeAdsRef builds home_ads
+     * beneath it.
      */
-    public h_2 getSettingsRef() {
-        return getProdRoot().A("settings_team11_two");
+    public DocumentReference getSettingsRef() {
+        return getProdRoot().document("settings_team11_two");
     }
 
 
@@ -104,8 +105,8 @@ public class FirestoreUrls {
      * Despite the name, this returns the same type as getSettingsRef: the child collName directly
      * under prod.
      */
-    public h_2 getCollection(String collName) {
-        return getProdRoot().A(collName);
+    public DocumentReference getCollection(String collName) {
+        return getProdRoot().document(collName);
     }
 
 

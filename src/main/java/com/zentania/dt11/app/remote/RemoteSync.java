@@ -2,7 +2,7 @@ package com.zentania.dt11.app.remote;
 
 import android.content.Context;
 
-import com.google.firebase.firestore.d0;
+import com.google.firebase.firestore.SetOptions;
 import com.zentania.dt11.app.App;
 import com.zentania.dt11.app.models.HomeAd;
 import com.zentania.dt11.app.models.ModelUser;
@@ -14,25 +14,25 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RemoteSync {
 
     public static void fetchHomeAds() {
         FirestoreUrls.getInstance()
                 .queryActiveHomeAds()
-                .e()
-                .c(task -> {
+                .get()
+                .addOnCompleteListener(task -> {
                     // On the other branch, nothing in prefs changes and no event is posted, so the
                     // previously stored ads remain.
-                    if (task.t() && task.p() != null) {
-                        List<HomeAd> productOffers = task.p().i(HomeAd.class);
+                    if (task.isSuccessful() && task.getResult() != null) {
+                        List<HomeAd> productOffers = task.getResult().toObjects(HomeAd.class);
                         PrefsManager.getInstance().setHomeAds(productOffers);
                         // This is posted only after the ads are saved, so listeners that read
                         // prefs on this event get the new list.
-                        c_2.c().k("HOME_AD_FETCHED");
+                        EventBus.getDefault().post("HOME_AD_FETCHED");
                     } else {
-                        App.getInstance().logException(task.o(), RemoteSync.class, true);
+                        App.getInstance().logException(task.getException(), RemoteSync.class, true);
                     }
                 });
     }
@@ -45,19 +45,20 @@ public class RemoteSync {
     public static void fetchUserData(final Context context, final Class classs, final String uid) {
         FirestoreUrls.getInstance()
                 .getUsersRef()
-                .A(uid)
-                .f()
-                .c(task -> {
+                .document(uid)
+                .get()
+                .addOnCompleteListener(task -> {
                     // This runs on every completion, before the success check, so failures are
                     // passed on even when nothing is stored.
                     FirebaseUtils.handleFirebaseException(task, context, classs, false);
-                    if (task.t()
-                            && task.p() != null
-                            && task.p().f() != null) {
-                        // The timestamp and the user are written only when t() holds and both p()
-                        // and p().f() are non-null. Otherwise the stored user stays as it was.
+                    if (task.isSuccessful()
+                            && task.getResult() != null
+                            && task.getResult().getData() != null) {
+                        // The timestamp and the user are written only when the task succeeded and
+                        // both the snapshot and its data are non-null. Otherwise the stored user
+                        // stays as it was.
                         PrefsManager.getInstance().putLong("LAST_USER_DATA_API_CALL_TIME", System.currentTimeMillis());
-                        PrefsManager.getInstance().setUser(task.p().l(ModelUser.class));
+                        PrefsManager.getInstance().setUser(task.getResult().toObject(ModelUser.class));
                     }
                 });
     }
@@ -68,9 +69,9 @@ public class RemoteSync {
         data.put("fcmToken", fcmToken);
         // Merges the token into the existing user document
         FirestoreUrls.getInstance().getUsersRef()
-                .A(uid)
-                .q(data, d0.c())
-                .c(task -> FirebaseUtils.handleFirebaseException(task, context, clazz, false));
+                .document(uid)
+                .set(data, SetOptions.merge())
+                .addOnCompleteListener(task -> FirebaseUtils.handleFirebaseException(task, context, clazz, false));
     }
 
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.firebase.auth.FirebaseAuth
 import com.zentania.dt11.app.App
-import com.fantasy.teams.app.common.PrefSetup
+import app.common.PrefsManager
 import app.fragment.DrawerPage
 import app.model.NavItem
 import app.ui.base.GoogleSignInActivity
@@ -25,11 +25,13 @@ import app.ui.base.ToolbarActivity
 
 import net.mobtown.team11.R
 
+object AppUtils {
 /**
  * Tears down a WebView so it stops work and frees memory; any failure is logged with the given
  * class and never thrown to the caller.
  */
-fun clearWebView(activity: Activity, webView: WebView, javaClass: Class<Any>) {
+@JvmStatic
+fun clearWebView(activity: Activity, webView: WebView, javaClass: Class<*>) {
     try {
         // Empties the activity's whole content view, not just the WebView, so it is only fit for
         // an activity that is about to close.
@@ -56,6 +58,7 @@ fun clearWebView(activity: Activity, webView: WebView, javaClass: Class<Any>) {
 }
 
 
+@JvmStatic
 inline fun toSpanned(source: String?): Spanned {
     // FROM_HTML_MODE_LEGACY exists from API 24 on; older devices fall back to the one-argument
     // form, which is deprecated on newer APIs.
@@ -70,6 +73,7 @@ inline fun toSpanned(source: String?): Spanned {
  * Maps each app id string to its display name. Two ids share one display name in each of two
  * places, so names are not unique keys.
  */
+@JvmStatic
 fun getAppNames(context: Context): HashMap<String, String> {
     val appNames = HashMap<String, String>()
     appNames[context.getString(R.string.app_id_dt11_free)] = context.getString(R.string.app_name_dt11)
@@ -97,6 +101,7 @@ fun getAppNames(context: Context): HashMap<String, String> {
 /**
  * The list order is the drawer order shown to the user.
  */
+@JvmStatic
 fun getDrawerItems(baseProjectActivity: ToolbarActivity): ArrayList<NavItem> {
     val items = ArrayList<NavItem>()
     items.add(NavItem(R.drawable.ic_home_black_24dp, App.getAppResources().getString(R.string.home), DrawerPage.FragmentHome))
@@ -111,8 +116,9 @@ fun getDrawerItems(baseProjectActivity: ToolbarActivity): ArrayList<NavItem> {
 /**
  * True only when a stored user exists and has a non-empty email.
  */
+@JvmStatic
 fun hasUserEmail(): Boolean {
-    val modelUser = PrefSetup.getInstance().user
+    val modelUser = PrefsManager.getInstance().user
     if (modelUser != null && !TextUtils.isEmpty(modelUser.email)) return true
     return false
 }
@@ -121,18 +127,19 @@ fun hasUserEmail(): Boolean {
  * Signs out, wipes stored preferences and closes the activity. Sign-out errors are logged but
  * never stop the local cleanup that follows.
  */
-fun logout(context: Activity, javaClass: Class<Context>) {
+@JvmStatic
+fun logout(context: Activity, javaClass: Class<*>) {
     try {
         // A failed cast also ends up in the catch, so an activity that is not a
         // GoogleSignInActivity still gets its local state cleared.
         val googleActivity = context as GoogleSignInActivity
         googleActivity.revokeAccess()
         googleActivity.signOut()
-        FirebaseAuth.getInstance().n()
+        FirebaseAuth.getInstance().signOut()
     } catch (e: Exception) {
         App.getInstance().logException(e, javaClass, true)
     }
-    PrefSetup.getInstance().clearAll()
+    PrefsManager.getInstance().clearAll()
     with(App.getInstance()) {
         currentFragment = null
     }
@@ -143,17 +150,19 @@ fun logout(context: Activity, javaClass: Class<Context>) {
  * Same sign-out steps as logout, but stored preferences, the current fragment and the activity are
  * left untouched.
  */
+@JvmStatic
 fun signOutQuietly(context: Activity, javaClass: Class<out Context>) {
     try {
         val googleActivity = context as GoogleSignInActivity
         googleActivity.revokeAccess()
         googleActivity.signOut()
-        FirebaseAuth.getInstance().n()
+        FirebaseAuth.getInstance().signOut()
     } catch (e: Exception) {
         App.getInstance().logException(e, javaClass, true)
     }
 }
 
+@JvmStatic
 fun sendEmail(activity: Activity, email: String, subject: String) {
     // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
     val intent = Intent(Intent.ACTION_SENDTO)
@@ -172,8 +181,10 @@ fun sendEmail(activity: Activity, email: String, subject: String) {
     }
 }
 
+@JvmStatic
 fun initRecyclerView(activity: Activity, recyclerView: RecyclerView) {
     val lm = LinearLayoutManager(activity)
     recyclerView.layoutManager = lm
     recyclerView.itemAnimator = DefaultItemAnimator()
+}
 }

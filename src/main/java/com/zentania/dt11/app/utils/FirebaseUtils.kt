@@ -1,3 +1,5 @@
+@file:JvmName("FirebaseUtils")
+
 package com.zentania.dt11.app.utils
 
 import android.content.Context
@@ -10,7 +12,7 @@ import net.mobtown.team11.R
 
 fun Task<*>.handleFirebaseException(context: Context, errorClass: Class<*>?, showMessage: Boolean) {
     // Returns silently when the task reports no failure or has no exception.
-    if (t() || exception == null) {
+    if (isSuccessful || exception == null) {
         return
     }
 
@@ -20,11 +22,11 @@ fun Task<*>.handleFirebaseException(context: Context, errorClass: Class<*>?, sho
     // the dialog otherwise can crash.
     if (!TextUtils.isEmpty(exception!!.message)) {
         if (context is ToolbarActivity && showMessage) {
-            if (context.isResumed) {
+            if (context.isActivityResumed) {
                 context.runOnUiThread {
-                    AppUtils.instance.showAlert(
+                    AppUtils.getInstance().showAlert(
                         context,
-                        App.getAppRes().getString(R.string.error),
+                        App.getAppResources().getString(R.string.error),
                         exception!!.message)
                         .show()
                 }
@@ -32,6 +34,6 @@ fun Task<*>.handleFirebaseException(context: Context, errorClass: Class<*>?, sho
         }
     } else {
         // Without a message a generic toast is shown, even when showMessage is false.
-        App.getInstance().showToast(App.getAppRes().getString(R.string.unexpected_error))
+        App.getInstance().showToast(App.getAppResources().getString(R.string.unexpected_error))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.zentania.dt11.app.App
-import com.zentania.dt11.defaultClasses.fragmentsBase.BaseProjectFragment
+import app.fragment.BaseFragment
 import net.mobtown.team11.R
 
 object Navigator {
@@ -19,17 +19,17 @@ object Navigator {
         }
 
         // Already showing a fragment with this tag
-        if (App.getInstance().liveFragment != null && App.getInstance().liveFragment.tag.equals(tag)) {
+        if (App.getInstance().currentFragment != null && App.getInstance().currentFragment.tag.equals(tag)) {
             return
         }
 
         // Reusing the fragment already found by tag keeps its state; either choice must be a
-        // BaseProjectFragment or the cast throws.
+        // BaseFragment or the cast throws.
         val targetFragment =
             if (reuseExisting && fm.findFragmentByTag(tag) != null) {
-                fm.findFragmentByTag(tag) as BaseProjectFragment
+                fm.findFragmentByTag(tag) as BaseFragment
             } else {
-                fragment as BaseProjectFragment
+                fragment as BaseFragment
             }
 
         // Arguments are replaced even on a reused fragment, and a null bundle clears them.
@@ -39,7 +39,7 @@ object Navigator {
         // root; otherwise it is pushed under its tag.
         if (popBack) {
             try {
-                fm.l(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } catch (e: Exception) {
                 App.getInstance().logException(e, Navigator::class.java.javaClass, true)
             }
@@ -48,8 +48,8 @@ object Navigator {
             fragmentTransaction.addToBackStack(tag)
         }
 
-        fragmentTransaction.p(R.id.main_frame_container, targetFragment, tag)
-        fragmentTransaction.j()
-        fm.c()
+        fragmentTransaction.replace(R.id.main_frame_container, targetFragment, tag)
+        fragmentTransaction.commit()
+        fm.executePendingTransactions()
     }
 }

@@ -6,12 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.widget.i_2;
+import androidx.core.widget.TextViewCompat;
 
-import d.a.k.a.a;
-
-import app.base.core.Styleable;
+import net.mobtown.team11.R;
 
 public class VectorTextView extends AppCompatTextView {
 
@@ -30,9 +29,9 @@ public class VectorTextView extends AppCompatTextView {
         // With null attrs, no attributes are read and the compound drawables are left untouched.
         if (attrs != null) {
             Drawable start = null, end = null, bottom = null, top = null;
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.VectorTextView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VectorTextView);
             // From API 21, getDrawable is used directly. Earlier levels resolve resource ids
-            // through a.d instead.
+            // through AppCompatResources.getDrawable instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Index 2 is start, 1 is end, 0 is bottom and 3 is top. Both branches must keep
                 // this mapping.
@@ -46,13 +45,13 @@ public class VectorTextView extends AppCompatTextView {
                 int endId = ta.getResourceId(1, -1);
                 int bottomId = ta.getResourceId(0, -1);
                 int topId = ta.getResourceId(3, -1);
-                if (startId != -1) start = a.d(context, startId);
-                if (endId != -1) end = a.d(context, endId);
-                if (bottomId != -1) bottom = a.d(context, bottomId);
-                if (topId != -1) top = a.d(context, topId);
+                if (startId != -1) start = AppCompatResources.getDrawable(context, startId);
+                if (endId != -1) end = AppCompatResources.getDrawable(context, endId);
+                if (bottomId != -1) bottom = AppCompatResources.getDrawable(context, bottomId);
+                if (topId != -1) top = AppCompatResources.getDrawable(context, topId);
             }
             // The argument order is start, top, end, bottom, which differs from the index order.
-            i_2.m(this, start, top, end, bottom);
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, start, top, end, bottom);
             // The array is recycled only after all four reads.
             ta.recycle();
         }

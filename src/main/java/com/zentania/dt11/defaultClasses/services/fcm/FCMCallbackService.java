@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.b;
+import com.google.firebase.messaging.RemoteMessage;
 import com.zentania.dt11.app.models.ModelUser;
 import com.zentania.dt11.app.remote.RemoteSync;
 import com.zentania.dt11.app.utils.AppUtils;
@@ -16,29 +16,29 @@ import java.util.Map;
 public class FCMCallbackService extends FirebaseMessagingService {
 
     @Override
-    public void i(b remoteMessage) {
-        Log.d("FCMCallbackService", "From: " + remoteMessage.z());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("FCMCallbackService", "From: " + remoteMessage.getFrom());
         // Only data messages with a "blocked" key act. The value of that key is never read.
-        if (remoteMessage.w().size() > 0) {
-            Log.d("FCMCallbackService", "Message data payload: " + remoteMessage.w());
-            if (remoteMessage.w().containsKey("blocked")) {
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FCMCallbackService", "Message data payload: " + remoteMessage.getData());
+            if (remoteMessage.getData().containsKey("blocked")) {
                 handleBlockedUser(remoteMessage);
             }
         }
-        if (remoteMessage.D() != null) {
-            Log.d("FCMCallbackService", "Message Notification Body: " + remoteMessage.D().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FCMCallbackService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
 
     // Reloads the stored user when the message is meant for the current user
-    private void handleBlockedUser(b remoteMessage) {
+    private void handleBlockedUser(RemoteMessage remoteMessage) {
         // When AppUtils.hasUserEmail() is false, nothing is reloaded.
         if (!AppUtils.hasUserEmail()) {
             return;
         }
         ModelUser user = PrefsManager.getInstance().getUser();
-        Map<String, String> data = remoteMessage.w();
+        Map<String, String> data = remoteMessage.getData();
         // A message without a "uid" key, or with a different uid, triggers no reload.
         boolean isMyUid = data.containsKey("uid") && data.get("uid").equals(user.getUid());
         if (isMyUid) {
@@ -47,8 +47,8 @@ public class FCMCallbackService extends FirebaseMessagingService {
     }
 
     @Override
-    public void k(String s) {
-        super.k(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         System.out.println("FCMCallbackService.onNewToken = " + s);
         ModelUser user = PrefsManager.getInstance().getUser();
         // A new token is pushed only for a stored user with a non-empty uid. Otherwise it is not

@@ -1,0 +1,9 @@
+package app.mediation.sdk;
+
+/**
+ * Banner sizes of the IronSource mediation SDK.
+ */
+public enum BannerSize {
+    LARGE,
+    RECTANGLE
+}
