@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ActivationBindingImpl;
 import app.databinding.ButtonsBindingImpl;
@@ -18,7 +18,7 @@ import app.databinding.EditDetailContentBinding;
 import app.databinding.EmptyBinding;
 import app.databinding.EmptyStateContentBinding;
 import app.databinding.FilePhotoEditBinding;
-import app.binding.generated.databinding.ForgotPasswordBinding;
+import app.databinding.EmailFormBindingImpl;
 import app.databinding.FragmentGameDetailsBinding;
 import app.databinding.GameBinding2;
 import app.databinding.GameItemBinding;
@@ -26,8 +26,8 @@ import app.databinding.GameItemBinding2;
 import app.databinding.HelpBinding;
 import app.databinding.HelpItemBinding;
 import app.databinding.HomeContainerBinding;
-import app.binding.generated.databinding.HomeGameChildBinding;
-import app.binding.generated.databinding.HomeNewsChildBinding;
+import app.databinding.GameChildBindingImpl;
+import app.databinding.NewsChildFragmentBindingImpl;
 import app.databinding.ItemBindingImpl;
 import app.databinding.ItemCategoryBinding;
 import app.databinding.ItemHomeAdBinding;
@@ -37,7 +37,7 @@ import app.databinding.LoginBinding;
 import app.databinding.LoginBinding2;
 import app.databinding.MainActivityBinding;
 import app.databinding.ManageAdsBinding;
-import app.binding.generated.databinding.MyPollsItemBinding;
+import app.databinding.MyPollsItemBinding;
 import app.databinding.NewsDetailBinding;
 import app.databinding.NewsFormBindingImpl;
 import app.databinding.NewsItemBinding;
@@ -47,7 +47,7 @@ import app.databinding.PostContestBinding2;
 import app.databinding.PostMatchBindingImpl;
 import app.databinding.PostScreenshotImplBinding;
 import app.databinding.ProfileLoginBinding;
-import app.binding.generated.databinding.ProgressBinding;
+import app.databinding.LoadingBindingImpl;
 import app.databinding.ProgressLayoutBinding;
 import app.databinding.RateDialogBinding2;
 import app.databinding.RecyclerScreenBinding;
@@ -55,7 +55,7 @@ import app.databinding.RegisterBinding;
 import app.databinding.SettingsItemBinding;
 import app.databinding.SettingsScreenBinding;
 import app.databinding.SingleLayoutBindingImpl;
-import app.binding.generated.databinding.SplashBinding;
+import app.databinding.BaseBindingImpl;
 import app.databinding.DrawerBinding;
 import app.databinding.ActivityMatchDetailBinding;
 import app.databinding.AdEditBinding;
@@ -63,7 +63,7 @@ import app.databinding.AdminSettingsBinding;
 import app.databinding.TeamItemBinding;
 import app.databinding.TermsBindingImpl;
 import app.databinding.ToolbarBinding;
-import app.binding.generated.databinding.UpdateSettingsBinding;
+import app.databinding.ResetButtonBindingImpl;
 import app.databinding.UserBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.WelcomeBinding;
@@ -80,10 +80,10 @@ import net.mobtown.team11.R;
  * cases, and the tag strings in LayoutIdLookup. To add a layout, give it the next index, register
  * it in both lookups, and add a case in the method that covers its group of 50.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Indices run from 1 to 60 with no gaps. They start at 1, not 0, because a missing key in
-   * INTERNAL_LAYOUT_ID_LOOKUP reads back as 0. That 0 is how b() and c() tell an unmapped layout
+   * INTERNAL_LAYOUT_ID_LOOKUP reads back as 0. That 0 is how the getDataBinder methods tell an unmapped layout
    * from a mapped one.
    */
   private static final int LAYOUT_ACTIVITYACTIVATEPLAN = 1;
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends c_2 {
 
   static {
     // Each key is a generated R.layout id, and each value is the index constant declared above. A
-    // layout left out of this table is treated as unmapped, and b() returns null for it instead of
+    // layout left out of this table is treated as unmapped, and getDataBinder() returns null for it instead of
     // throwing.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_plan, LAYOUT_ACTIVITYACTIVATEPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_admin_settings_list, LAYOUT_ACTIVITYADMINSETTINGSLIST);
@@ -289,12 +289,12 @@ public class DataBinderMapperImpl extends c_2 {
    * the layout that was asked for. Any other tag, including one for a different layout in this
    * module, throws IllegalArgumentException, and the message includes the tag that was received.
    */
-  private final ViewDataBinding internalGetViewDataBinding0(e_2 component, View view,
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ACTIVITYACTIVATEPLAN: {
         // The constant string comes first in the comparison, so a null tag would fail the match
-        // rather than throw NullPointerException. b() has already rejected null before this method
+        // rather than throw NullPointerException. getDataBinder() has already rejected null before this method
         // runs.
         if ("layout/activity_activate_plan_0".equals(tag)) {
           return new ActivationBindingImpl(component, view);
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends c_2 {
       }
       case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
         if ("layout/activity_forgot_password_0".equals(tag)) {
-          return new ForgotPasswordBinding(component, view);
+          return new EmailFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
       }
@@ -401,13 +401,13 @@ public class DataBinderMapperImpl extends c_2 {
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new SplashBinding(component, view);
+          return new BaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUPDATESETTINGS: {
         if ("layout/activity_update_settings_0".equals(tag)) {
-          return new UpdateSettingsBinding(component, view);
+          return new ResetButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_update_settings is invalid. Received: " + tag);
       }
@@ -482,13 +482,13 @@ public class DataBinderMapperImpl extends c_2 {
       }
       case  LAYOUT_FRAGMENTHOMEGAMECHILD: {
         if ("layout/fragment_home_game_child_0".equals(tag)) {
-          return new HomeGameChildBinding(component, view);
+          return new GameChildBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_game_child is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMENEWSCHILD: {
         if ("layout/fragment_home_news_child_0".equals(tag)) {
-          return new HomeNewsChildBinding(component, view);
+          return new NewsChildFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_news_child is invalid. Received: " + tag);
       }
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends c_2 {
       }
       case  LAYOUT_LAYOUTPROGRESSBAR: {
         if ("layout/layout_progressbar_0".equals(tag)) {
-          return new ProgressBinding(component, view);
+          return new LoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_progressbar is invalid. Received: " + tag);
       }
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends c_2 {
         throw new IllegalArgumentException("The tag for row_contest is invalid. Received: " + tag);
       }
     }
-    // Reached only when internalId belongs to neither case here, meaning an index above 50. b()
+    // Reached only when internalId belongs to neither case here, meaning an index above 50. getDataBinder()
     // never routes such an index to this method.
     return null;
   }
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends c_2 {
   /**
    * Handles indices 51 to 60, following the same tag rules as internalGetViewDataBinding0.
    */
-  private final ViewDataBinding internalGetViewDataBinding1(e_2 component, View view,
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ROWCRICKET: {
@@ -678,15 +678,15 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Always returns exactly one element. The capacity of 1 matches that size.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
-    result.add(new androidx.databinding.l.b.a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get gives 0 for a key that was never put. Because the index constants start
     // at 1, a result of 0 reliably means the layout is unknown to this mapper.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -717,17 +717,17 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup. This keeps views[0] below from being
     // read on an empty array.
     if(views == null || views.length == 0) {
       return null;
     }
-    // Uses the same 0-means-unmapped rule as b().
+    // Uses the same 0-means-unmapped rule as getDataBinder().
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is examined. A mapped layout whose first view has a null tag
-      // throws, just as in b().
+      // throws, just as in getDataBinder().
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag gives 0 rather than throwing. HashMap would accept a null key, but no null key is
     // ever stored here.
     if (tag == null) {
@@ -749,9 +749,15 @@ public class DataBinderMapperImpl extends c_2 {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module has no BR class: the bindings use variable ids as int literals.
+    return null;
+  }
+
   /**
    * Kept in a nested class so that its static block, with 60 string keys, runs only on the first
-   * call to d(), not when the outer class loads.
+   * call to getLayoutId(), not when the outer class loads.
    */
   private static class LayoutIdLookup {
     /**
@@ -762,7 +768,7 @@ public class DataBinderMapperImpl extends c_2 {
 
     static {
       // Each key must equal, character for character, the tag string tested in the matching switch
-      // case. If they drift apart, d() and b() stop agreeing about which layout a view belongs to.
+      // case. If they drift apart, getLayoutId() and getDataBinder() stop agreeing about which layout a view belongs to.
       sKeys.put("layout/activity_activate_plan_0", R.layout.activity_activate_plan);
       sKeys.put("layout/activity_admin_settings_list_0", R.layout.activity_admin_settings_list);
       sKeys.put("layout/activity_dummy_0", R.layout.activity_dummy);
