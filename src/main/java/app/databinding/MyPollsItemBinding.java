@@ -21,7 +21,7 @@ import app.listeners.ClickListener;
  * Binding for a poll card: shows the title, time and optional image from the model and forwards
  * card clicks to the handler.
  */
-public class PollsBindingImpl extends PollsBinding implements ClickListener.ClickHandler {
+public class MyPollsItemBinding extends PollsBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -38,11 +38,11 @@ public class PollsBindingImpl extends PollsBinding implements ClickListener.Clic
      */
     private long mDirtyFlags = -1L;
 
-    public PollsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MyPollsItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PollsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyPollsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
 
         this.rootCard = (CardView) bindings[0];
