@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * activity, 0x10 title, 0x20 game date text, 0x40 game claps, 0x80 full rebind), and
  * executeBindings touches only the views whose bits are set.
  */
-public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBinding implements app.listener.ClickListener.ClickHandler {
+public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBinding implements app.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(14);
@@ -107,12 +107,12 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
         // binding.
         setRootTag(root);
         // listeners
-        this.listenerFive = new app.listener.ClickListener(this, 5);
-        this.listenerThree = new app.listener.ClickListener(this, 3);
-        this.listenerOne = new app.listener.ClickListener(this, 1);
-        this.listenerSix = new app.listener.ClickListener(this, 6);
-        this.listenerFour = new app.listener.ClickListener(this, 4);
-        this.listenerTwo = new app.listener.ClickListener(this, 2);
+        this.listenerFive = new app.generated.callback.ClickListener(this, 5);
+        this.listenerThree = new app.generated.callback.ClickListener(this, 3);
+        this.listenerOne = new app.generated.callback.ClickListener(this, 1);
+        this.listenerSix = new app.generated.callback.ClickListener(this, 6);
+        this.listenerFour = new app.generated.callback.ClickListener(this, 4);
+        this.listenerTwo = new app.generated.callback.ClickListener(this, 2);
         // Marks every bit dirty so listeners and static values are bound on the first pass.
         this.invalidateAll();
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zentania.dt11.app.models.ModelContest;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.callback.ItemClickListener;
 import app.common.ViewBindings;
 
@@ -69,7 +69,7 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
         this.txtContestCode = (TextView) bindings[8];
         this.txtContestCode.setTag(null);
         this.setRootTag(root);
-        // Source ids 1 to 4 must match handleClick; every id forwards the same way, so only the
+        // Source ids 1 to 4 must match onClick; every id forwards the same way, so only the
         // view argument tells the clicks apart.
         this.onCardClick = new ClickListener(this, 1);
         this.onJoinClick = new ClickListener(this, 4);
@@ -153,7 +153,7 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // Callback and contest are read once so the null check and the call see the same

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zentania.dt11.app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.common.ViewBindings;
 import com.zentania.dt11.app.fragments.ScreenshotsFragment;
 

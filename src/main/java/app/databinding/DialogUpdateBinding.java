@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Update dialog binding: the title follows the critical flag and the notes block shows only for
  * non-empty release notes.
  */
-public class DialogUpdateBinding extends app.databinding.SettingsBinding implements app.listener.ClickListener.ClickHandler {
+public class DialogUpdateBinding extends app.databinding.SettingsBinding implements app.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -57,8 +57,8 @@ public class DialogUpdateBinding extends app.databinding.SettingsBinding impleme
         this.notesText.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondaryClickListener = new app.listener.ClickListener(this, 2);
-        this.primaryClickListener = new app.listener.ClickListener(this, 1);
+        this.secondaryClickListener = new app.generated.callback.ClickListener(this, 2);
+        this.primaryClickListener = new app.generated.callback.ClickListener(this, 1);
         this.invalidateAll();
     }
 

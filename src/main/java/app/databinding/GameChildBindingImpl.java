@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zentania.dt11.app.fragments.HomeGameFragment;
 
 import app.common.ViewBindings;
-import app.listeners.ClickListener;
+import app.generated.callback.ClickListener;
 
 import net.mobtown.team11.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.core.generated.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.callback.ItemClickListener;
 import app.common.ViewBindings;
 

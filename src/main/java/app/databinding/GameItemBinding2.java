@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zentania.dt11.app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.common.ViewBindings;
 import app.callback.ItemClickListener;
 import com.zentania.dt11.app.models.ModelGame;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callback.ItemClickListener;
-import app.listeners.ClickListener;
+import app.generated.callback.ClickListener;
 
 import com.zentania.dt11.app.models.ModelHelp;
 

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.ViewBindings;
 import app.callback.ItemClickListener;
 import app.model.NavItem;
-import app.client.core.ui.listener.ClickListener;
+import app.generated.callback.ClickListener;
 
 public class ItemCategoryBinding extends ActionItemBinding implements ClickListener.ClickHandler {
 

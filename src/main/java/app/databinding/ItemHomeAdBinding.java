@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Home ad card binding: loads the ad image and shows the admin container for admins.
  */
-public class ItemHomeAdBinding extends app.databinding.HomeAdBinding implements app.listener.ClickListener.ClickHandler {
+public class ItemHomeAdBinding extends app.databinding.HomeAdBinding implements app.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -53,9 +53,9 @@ public class ItemHomeAdBinding extends app.databinding.HomeAdBinding implements 
         this.adContainer.setTag(null);
         setRootTag(root);
         // listeners
-        this.adClickListener = new app.listener.ClickListener(this, 2);
-        this.imageClickListener = new app.listener.ClickListener(this, 3);
-        this.cardClickListener = new app.listener.ClickListener(this, 1);
+        this.adClickListener = new app.generated.callback.ClickListener(this, 2);
+        this.imageClickListener = new app.generated.callback.ClickListener(this, 3);
+        this.cardClickListener = new app.generated.callback.ClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import com.zentania.dt11.defaultClasses.views.VectorTextView;
 
 import app.common.ViewBindings;
 import app.callback.ItemClickListener;
-import app.listeners.ClickListener;
+import app.generated.callback.ClickListener;
 
 /**
  * Binding for a poll card: shows the title, time and optional image from the model and forwards

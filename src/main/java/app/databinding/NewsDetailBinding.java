@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import app.common.AppUtils;
 import app.common.ViewBindings;
 import app.ui.base.ToolbarActivity;
@@ -100,7 +100,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
         this.btnBack = (Button) bindings[9];
         this.btnBack.setTag(null);
         this.setRootTag(root);
-        // Source ids 1 to 5 must match the cases in handleClick; the field names do not decide
+        // Source ids 1 to 5 must match the cases in onClick; the field names do not decide
         // which action runs.
         this.onShareClick = new ClickListener(this, 5);
         this.onCopyClick = new ClickListener(this, 3);
@@ -199,7 +199,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // The activity is read once into a local so the null check and the call see the

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zentania.dt11.app.activities.PostNewsActivity;
-import com.zentania.dt11.app.generated.callback.OnClickListener;
+import app.generated.callback.ClickListener;
 import com.zentania.dt11.app.models.ModelNews;
 import app.common.ViewBindings;
 
@@ -25,7 +25,7 @@ import net.mobtown.team11.R;
  * Binds a ModelNews to the title, body and image inputs with two-way watchers, and sends clicks to
  * the PostNewsActivity.
  */
-public class NewsFormBindingImpl extends NewsFormBinding implements OnClickListener.Listener {
+public class NewsFormBindingImpl extends NewsFormBinding implements ClickListener.ClickHandler {
 // Static Code
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -322,8 +322,8 @@ public class NewsFormBindingImpl extends NewsFormBinding implements OnClickListe
 
     setRootTag(root);
     // Listeners
-    this.submitClickListener = new OnClickListener(this, 2);
-    this.pickImageClickListener = new OnClickListener(this, 1);
+    this.submitClickListener = new ClickListener(this, 2);
+    this.pickImageClickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 }

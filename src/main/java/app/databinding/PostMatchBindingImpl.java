@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ClickListener;
+import app.generated.callback.ClickListener;
 import app.utils.binding.AdapterFunctions;
 import com.zentania.dt11.app.activities.PostMatchActivity;
 import com.zentania.dt11.app.models.ModelGame;
@@ -25,7 +25,7 @@ import com.zentania.dt11.app.models.ModelTeam;
  * rebinds only the views whose bits are set, and sends view clicks back through numbered callbacks
  * to the bound activity.
  */
-public class PostMatchBindingImpl extends PostMatchBinding implements ClickListener.Listener {
+public class PostMatchBindingImpl extends PostMatchBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsById;
@@ -267,7 +267,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
         this.statusEdit = (android.widget.EditText) bindings[9];
         this.statusEdit.setTag(null);
         setRootTag(root);
-        // Each ClickListener carries a fixed callback id that _internalCallbackOnClick switches
+        // Each ClickListener carries a fixed callback id that onClick switches
         // on. An id used here must have a matching case there, or the click does nothing.
         this.glDetailsClickListener = new ClickListener(this, 16);
         this.detailsClickListener = new ClickListener(this, 4);
@@ -821,7 +821,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onClick(int callbackId, android.view.View callbackArg_0) {
         final int id = callbackId;
         switch (id) {
             // Cases 1 to 3 and 18 need only the activity. With no activity bound, the click is

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zentania.dt11.app.binding.callback.ClickListener;
+import app.generated.callback.ClickListener;
 import com.zentania.dt11.app.fragments.AskMeFragment;
 
 import net.mobtown.team11.R;
