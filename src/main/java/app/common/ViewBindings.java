@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
@@ -17,8 +18,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.zentania.dt11.app.App;
-
-import compat.res.ResourceLoader;
 
 import java.io.File;
 
@@ -43,16 +42,15 @@ public class ViewBindings {
     public static void loadImage(ImageView imageView, Object data, Object placeholder, Object error) {
         RequestOptions options = new RequestOptions();
 
-        if (placeholder instanceof Drawable) options.W((Drawable) placeholder);
-        if (placeholder instanceof Integer) options.W(ResourceLoader.getDrawable(imageView.getContext(), (int) placeholder));
+        if (placeholder instanceof Drawable) options.placeholder((Drawable) placeholder);
+        if (placeholder instanceof Integer) options.placeholder(AppCompatResources.getDrawable(imageView.getContext(), (int) placeholder));
 
-        if (error instanceof Drawable) options.i((Drawable) error);
-        if (error instanceof Integer) options.i(ResourceLoader.getDrawable(imageView.getContext(), (int) error));
+        if (error instanceof Drawable) options.error((Drawable) error);
+        if (error instanceof Integer) options.error(AppCompatResources.getDrawable(imageView.getContext(), (int) error));
 
 
         // Tied to the application context, so the load is not cancelled with the view's screen.
         RequestManager RequestManager = Glide.with(App.getInstance());
-        RequestManager.i(options);
 
         RequestBuilder RequestBuilder;
 
@@ -66,7 +64,7 @@ public class ViewBindings {
         else if (data instanceof Byte[]) RequestBuilder = RequestManager.load((Byte[]) data);
         else RequestBuilder = RequestManager.load(data);
 
-        RequestBuilder.into(imageView);
+        RequestBuilder.apply(options).into(imageView);
     }
 
     /**
@@ -79,5 +77,13 @@ public class ViewBindings {
     public static void setVisible(View view, boolean visible) {
         // Hidden views use GONE, so they take no layout space.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void visibleIf(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
+    public static void loadImageUrl(ImageView imageView, String url, Object placeholder, Object error) {
+        loadImage(imageView, url, placeholder, error);
     }
 }

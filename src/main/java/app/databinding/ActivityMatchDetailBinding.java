@@ -202,11 +202,11 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
         java.lang.String gameDateText = null;
         java.lang.String gameDate = null;
         java.lang.String clapsFormatted = null;
-        com.zentania.dt11.app.models.ModelGame game = this.game;
-        java.lang.String title = this.title;
+        com.zentania.dt11.app.models.ModelGame game = this.mGame;
+        java.lang.String title = this.mTitle;
         int claps = 0;
         boolean hasClaps = false;
-        app.ui.base.ToolbarActivity toolbar = this.activity;
+        app.ui.base.ToolbarActivity toolbar = this.mActivity;
 
         // 0xe1 is game, date text, claps or full rebind; anything else leaves the game-derived
         // locals at their defaults and unused.
@@ -311,7 +311,7 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
         // Registers the game in local slot 0 so its property changes reach onChangeGame; a null
         // game drops the old listener.
         updateRegistration(0, Game);
-        this.game = Game;
+        this.mGame = Game;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -320,7 +320,7 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
     }
     @Override
     public void setActivity(@Nullable com.zentania.dt11.app.activities.MatchDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -332,11 +332,11 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
      */
     @Override
     public void setSelectedTab(int SelectedTab) {
-        this.selectedTab = SelectedTab;
+        this.mSelectedTab = SelectedTab;
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -350,7 +350,7 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // activity
-        com.zentania.dt11.app.activities.MatchDetailActivity activity = this.activity;
+        com.zentania.dt11.app.activities.MatchDetailActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
