@@ -91,7 +91,7 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
     public void setSettings(SettingsFragment Settings) {
         // The fragment is stored only for click dispatch; executeBindings never reads it, so flag
         // 0x1 triggers no view update.
-        this.adminViewModel = Settings;
+        this.settings = Settings;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
             case 4: {
                 // adminViewModel != null
                 boolean adminViewModelJavaLangObjectNull = false;
-                SettingsFragment adminViewModel = this.adminViewModel;
+                SettingsFragment adminViewModel = this.settings;
 
                 adminViewModelJavaLangObjectNull = (adminViewModel) != (null);
                 if (adminViewModelJavaLangObjectNull) {
@@ -176,7 +176,7 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
             case 5: {
                 // adminViewModel != null
                 boolean adminViewModelJavaLangObjectNull = false;
-                SettingsFragment adminViewModel = this.adminViewModel;
+                SettingsFragment adminViewModel = this.settings;
 
                 adminViewModelJavaLangObjectNull = (adminViewModel) != (null);
                 if (adminViewModelJavaLangObjectNull) {
@@ -187,7 +187,7 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
             case 2: {
                 // adminViewModel != null
                 boolean adminViewModelJavaLangObjectNull = false;
-                SettingsFragment adminViewModel = this.adminViewModel;
+                SettingsFragment adminViewModel = this.settings;
 
                 adminViewModelJavaLangObjectNull = (adminViewModel) != (null);
                 if (adminViewModelJavaLangObjectNull) {
@@ -198,7 +198,7 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
             case 3: {
                 // adminViewModel != null
                 boolean adminViewModelJavaLangObjectNull = false;
-                SettingsFragment adminViewModel = this.adminViewModel;
+                SettingsFragment adminViewModel = this.settings;
 
                 adminViewModelJavaLangObjectNull = (adminViewModel) != (null);
                 if (adminViewModelJavaLangObjectNull) {
@@ -207,7 +207,7 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
                 break;
             }
             case 1: {
-                SettingsFragment adminViewModel = this.adminViewModel;
+                SettingsFragment adminViewModel = this.settings;
                 // adminViewModel != null
                 boolean adminViewModelJavaLangObjectNull = false;
 

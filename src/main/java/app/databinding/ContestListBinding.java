@@ -64,7 +64,7 @@ public class ContestListBinding extends ScreenshotsFragmentBinding implements Cl
             setHandler((ScreenshotsFragment) object);
         }
         else if (42 == variableId) {
-            setLoading((Boolean) object);
+            setRefreshing((Boolean) object);
         }
         else {
             variableSet = false;
@@ -82,8 +82,8 @@ public class ContestListBinding extends ScreenshotsFragmentBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setRefreshing(boolean loading) {
+        this.refreshing = loading;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -118,7 +118,7 @@ public class ContestListBinding extends ScreenshotsFragmentBinding implements Cl
         }
         // loading is read outside the lock, so a value set after the snapshot waits for the next
         // pass.
-        boolean loading = this.loading;
+        boolean loading = this.refreshing;
         // The refresh colours and the click listener are applied once per full rebind.
         if (((dirtyFlags & 0x8L) != 0)) {
             this.postButton.setOnClickListener(this.clickListener);

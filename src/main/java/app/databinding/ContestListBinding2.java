@@ -109,7 +109,7 @@ public class ContestListBinding2 extends ContestCodeBinding implements ClickList
 
     @Override
     public void setContestCode(ContestCodeFragment ContestCode) {
-        this.presenter = ContestCode;
+        this.contestCode = ContestCode;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class ContestListBinding2 extends ContestCodeBinding implements ClickList
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // The retry button is the only click source, so sourceId is not checked.
-        ContestCodeFragment presenter = this.presenter;
+        ContestCodeFragment presenter = this.contestCode;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -45,8 +45,8 @@ public class DialogUpdateBinding extends app.databinding.SettingsBinding impleme
                 , (androidx.appcompat.widget.AppCompatButton) bindings[4]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[5]
                 );
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.btnPrimary.setTag(null);
+        this.btnSecondary.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
@@ -115,7 +115,7 @@ public class DialogUpdateBinding extends app.databinding.SettingsBinding impleme
         java.lang.String settingsRelease_notes = null;
         boolean settingsRelease_notesNotEmpty = false;
         boolean notesVisible = false;
-        com.zentania.dt11.app.models.ModelSettings settings = this.settings;
+        com.zentania.dt11.app.models.ModelSettings settings = this.mSettings;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -166,8 +166,8 @@ public class DialogUpdateBinding extends app.databinding.SettingsBinding impleme
         // Listeners attach only on a full rebind; they read the handler at click time, so
         // setCallback needs no rebind of its own.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.primaryButton.setOnClickListener(primaryClickListener);
-            this.secondaryButton.setOnClickListener(secondaryClickListener);
+            this.btnPrimary.setOnClickListener(primaryClickListener);
+            this.btnSecondary.setOnClickListener(secondaryClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextAndroidStringMsg_update_criticalTitleTextAndroidStringMsg_update_optional);
@@ -195,7 +195,7 @@ public class DialogUpdateBinding extends app.databinding.SettingsBinding impleme
 
     public void setSettings(@Nullable com.zentania.dt11.app.models.ModelSettings Settings) {
         updateRegistration(0, Settings);
-        this.settings = Settings;
+        this.mSettings = Settings;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -207,7 +207,7 @@ public class DialogUpdateBinding extends app.databinding.SettingsBinding impleme
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         boolean variableHandlerJavaLangObjectNull = false;
         // variable handler
-        app.callback.ItemClickListener handler = this.handler;
+        app.callback.ItemClickListener handler = this.mHandler;
         // handler != null
         variableHandlerJavaLangObjectNull = (handler) != (null);
 
@@ -230,7 +230,7 @@ public class DialogUpdateBinding extends app.databinding.SettingsBinding impleme
     }
     // callback
     public void setCallback(@Nullable app.callback.ItemClickListener Callback) {
-        this.handler = Callback;
+        this.mHandler = Callback;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -104,7 +104,7 @@ public class FragmentGameDetailsBinding extends app.databinding.PreviewBinding {
         java.lang.String gameDatePostedOnText = null;
         java.lang.String gameDateUpdatedOnText = null;
         boolean postedTextTextPostedOn = false;
-        com.zentania.dt11.app.models.ModelGame game = this.game;
+        com.zentania.dt11.app.models.ModelGame game = this.mGame;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -152,7 +152,7 @@ public class FragmentGameDetailsBinding extends app.databinding.PreviewBinding {
     @Override
     public void setGame(@Nullable com.zentania.dt11.app.models.ModelGame Game) {
         updateRegistration(0, Game);
-        this.game = Game;
+        this.mGame = Game;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

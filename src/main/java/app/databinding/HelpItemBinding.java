@@ -60,7 +60,7 @@ public class HelpItemBinding extends HelpScreenBinding implements ClickListener.
         }
 
         String titleTextTitle = null;
-        ModelHelp model = this.help;
+        ModelHelp model = this.mHelp;
         // Mask 5 covers model change (1) and full rebind (4); a null model leaves the title null.
         if ((dirtyFlags & 5L) != 0 && model != null) {
             titleTextTitle = model.getTitle();
@@ -136,7 +136,7 @@ public class HelpItemBinding extends HelpScreenBinding implements ClickListener.
     public void setModel(ModelHelp Model) {
         // Re-registers slot 0 so changes from the new model reach onFieldChange.
         updateRegistration(0, Model);
-        this.help = Model;
+        this.mHelp = Model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -146,7 +146,7 @@ public class HelpItemBinding extends HelpScreenBinding implements ClickListener.
     }
 
     public void setPresenter(ItemClickListener Presenter) {
-        this.itemListener = Presenter;
+        this.mItemListener = Presenter;
         synchronized (this) {
             // Bit 2 is not tested in executeBindings; the click reads the presenter directly.
             this.mDirtyFlags |= 2L;
@@ -158,8 +158,8 @@ public class HelpItemBinding extends HelpScreenBinding implements ClickListener.
 
     @Override
     public final void onClick(int sourceId, View callbackArg) {
-        ItemClickListener itemListenerObj = this.itemListener;
-        ModelHelp modelObj = this.help;
+        ItemClickListener itemListenerObj = this.mItemListener;
+        ModelHelp modelObj = this.mHelp;
         boolean itemListenerNotNull = false;
         if (itemListenerObj != null) {
             itemListenerNotNull = true;

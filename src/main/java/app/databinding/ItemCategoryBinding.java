@@ -70,7 +70,7 @@ public class ItemCategoryBinding extends ActionItemBinding implements ClickListe
 
     public void setItem(final NavItem Item) {
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.itemHandler = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,10 +78,10 @@ public class ItemCategoryBinding extends ActionItemBinding implements ClickListe
         super.requestRebind();
     }
     public void setListener(final ItemClickListener Listener) {
-        this.mListener = Listener;
+        this.clickHandler = Listener;
         synchronized(this) {
             // The listener bit 0x2 is not tested by any mask in executeBindings, because onClick
-            // reads mListener when the click happens.
+            // reads clickHandler when the click happens.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(47);
@@ -125,7 +125,7 @@ public class ItemCategoryBinding extends ActionItemBinding implements ClickListe
             mDirtyFlags = 0;
         }
         int id = 0;
-        final NavItem itemHandler = mItem;
+        final NavItem itemHandler = this.itemHandler;
         final String nameString;
         // 0x5 covers an item change (0x1) and a full invalidation (0x4); with a null item, id
         // stays 0 and the label clears.
@@ -149,8 +149,8 @@ public class ItemCategoryBinding extends ActionItemBinding implements ClickListe
 
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final ItemClickListener listener = mListener;
-        final NavItem itemHandler = mItem;
+        final ItemClickListener listener = this.clickHandler;
+        final NavItem itemHandler = this.itemHandler;
         final boolean hasListener = (listener) != (null);
         if (hasListener) {
             listener.onItemClick(view, itemHandler);

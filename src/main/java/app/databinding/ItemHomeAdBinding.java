@@ -113,7 +113,7 @@ public class ItemHomeAdBinding extends app.databinding.HomeAdBinding implements 
             this.dirtyFlags = 0;
         }
         boolean adPreviewIsAdmin = false;
-        com.zentania.dt11.app.models.HomeAd ad = this.homeAd;
+        com.zentania.dt11.app.models.HomeAd ad = this.mHomeAd;
         java.lang.String adPreviewImage = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
@@ -160,7 +160,7 @@ public class ItemHomeAdBinding extends app.databinding.HomeAdBinding implements 
 
     public void setAd(@Nullable com.zentania.dt11.app.models.HomeAd Ad) {
         updateRegistration(0, Ad);
-        this.homeAd = Ad;
+        this.mHomeAd = Ad;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -175,9 +175,9 @@ public class ItemHomeAdBinding extends app.databinding.HomeAdBinding implements 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // variable handler
-        app.callback.ItemClickListener handler = this.handler;
+        app.callback.ItemClickListener handler = this.mHandler;
         // ad
-        com.zentania.dt11.app.models.HomeAd viewModel = this.homeAd;
+        com.zentania.dt11.app.models.HomeAd viewModel = this.mHomeAd;
         // handler != null
         boolean variableHandlerJavaLangObjectNull = false;
 
@@ -207,7 +207,7 @@ public class ItemHomeAdBinding extends app.databinding.HomeAdBinding implements 
     // callback
     public void setCallback(@Nullable app.callback.ItemClickListener Callback) {
         // Sets bit 0x2, which no view mask reads; the new handler is used on the next click.
-        this.handler = Callback;
+        this.mHandler = Callback;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -118,7 +118,7 @@ public class NewsItemBinding extends NewsBindingBase implements app.generated.ca
         // Registering before storing lets later field changes on this object reach onFieldChange;
         // the old object's registration is replaced.
         updateRegistration(0, News);
-        this.news = News;
+        this.mNews = News;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class NewsItemBinding extends NewsBindingBase implements app.generated.ca
     public void setListener(ItemClickListener Listener) {
         // The listener is read when a click happens, so no view is rebound here. Bit 0x2 is set
         // but nothing in executeBindings tests it.
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -138,8 +138,8 @@ public class NewsItemBinding extends NewsBindingBase implements app.generated.ca
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        ItemClickListener listener = this.listener;
-        ModelNews news = this.news;
+        ItemClickListener listener = this.mListener;
+        ModelNews news = this.mNews;
         boolean listenerJavaLangObjectNull = false;
 
 
@@ -167,7 +167,7 @@ public class NewsItemBinding extends NewsBindingBase implements app.generated.ca
             this.dirtyFlags = 0;
         }
         // field variables
-        ModelNews news = this.news;
+        ModelNews news = this.mNews;
 
         // 0x5 covers news changes (0x1) and full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {

@@ -846,7 +846,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 // localize variables for thread safety
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    activity.showDatePicker();
+                    activity.selectMatchDate();
                 }
                 break;
             }
@@ -858,7 +858,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetFreeTag = activity.getFreeTag();
+                    java.lang.String activityGetFreeTag = activity.getFree();
                     if (game != null) {
                         activity.openEditHtml(activityGetFreeTag, game.getDetails());
                     }
@@ -870,7 +870,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetMd11Tag = activity.getMd11Tag();
+                    java.lang.String activityGetMd11Tag = activity.getMd11();
                     if (game != null) {
                         activity.openEditHtml(activityGetMd11Tag, game.getDetailsMd11());
                     }
@@ -882,7 +882,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetWin11Tag = activity.getWin11Tag();
+                    java.lang.String activityGetWin11Tag = activity.getWin11();
                     if (game != null) {
                         activity.openEditHtml(activityGetWin11Tag, game.getDetailsWin11());
                     }
@@ -894,7 +894,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetBaaziBroTag = activity.getBaaziBroTag();
+                    java.lang.String activityGetBaaziBroTag = activity.getBaaziBro();
                     if (game != null) {
                         activity.openEditHtml(activityGetBaaziBroTag, game.getDetailsBaaziBro());
                     }
@@ -906,7 +906,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetDreamExpertsTag = activity.getDreamExpertsTag();
+                    java.lang.String activityGetDreamExpertsTag = activity.getDreamExperts();
                     if (game != null) {
                         activity.openEditHtml(activityGetDreamExpertsTag, game.getDetailsDreamExperts());
                     }
@@ -918,7 +918,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetFreeTeamsTag = activity.getFreeTeamsTag();
+                    java.lang.String activityGetFreeTeamsTag = activity.getFreeTeams();
                     if (game != null) {
                         activity.openEditHtml(activityGetFreeTeamsTag, game.getDetailsFreeTeams());
                     }
@@ -930,7 +930,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetMd112Tag = activity.getMd112Tag();
+                    java.lang.String activityGetMd112Tag = activity.getMd112();
                     if (game != null) {
                         activity.openEditHtml(activityGetMd112Tag, game.getDetailsMd112());
                     }
@@ -942,7 +942,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetPredictionTeamsTag = activity.getPredictionTeamsTag();
+                    java.lang.String activityGetPredictionTeamsTag = activity.getPredictionTeams();
                     if (game != null) {
                         activity.openEditHtml(activityGetPredictionTeamsTag, game.getDetailsPredictionTeams());
                     }
@@ -954,7 +954,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetCircleBossTag = activity.getCircleBossTag();
+                    java.lang.String activityGetCircleBossTag = activity.getCircleBoss();
                     if (game != null) {
                         activity.openEditHtml(activityGetCircleBossTag, game.getDetailsCircleBoss());
                     }
@@ -966,7 +966,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetHalaChampsTag = activity.getHalaChampsTag();
+                    java.lang.String activityGetHalaChampsTag = activity.getHalaChamps();
                     if (game != null) {
                         activity.openEditHtml(activityGetHalaChampsTag, game.getDetailsHalaChamps());
                     }
@@ -978,7 +978,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetSuperGoalTag = activity.getSuperGoalTag();
+                    java.lang.String activityGetSuperGoalTag = activity.getSuperGoal();
                     if (game != null) {
                         activity.openEditHtml(activityGetSuperGoalTag, game.getDetailsSuperGoal());
                     }
@@ -990,7 +990,7 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetTeam11Tag = activity.getTeam11Tag();
+                    java.lang.String activityGetTeam11Tag = activity.getTeam11();
                     if (game != null) {
                         activity.openEditHtml(activityGetTeam11Tag, game.getDetailsTeam11());
                     }
@@ -1002,21 +1002,21 @@ public class PostMatchBindingImpl extends PostMatchBinding implements ClickListe
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetGlFreeTag = activity.getGlFreeTag();
+                    java.lang.String activityGetGlFreeTag = activity.getGlFree();
                     if (game != null) {
                         activity.openEditHtml(activityGetGlFreeTag, game.getDetailsGl());
                     }
                 }
                 break;
             }
-            // The paid details view uses getGlPaidTag together with getPaidDetails, while case 16
-            // pairs getGlFreeTag with getDetailsGl.
+            // The paid details view uses getGlPaid together with getPaidDetails, while case 16
+            // pairs getGlFree with getDetailsGl.
             case 17 : {
                 // localize variables for thread safety
                 com.zentania.dt11.app.models.ModelGame game = this.game;
                 com.zentania.dt11.app.activities.PostMatchActivity activity = this.activity;
                 if (activity != null) {
-                    java.lang.String activityGetGlPaidTag = activity.getGlPaidTag();
+                    java.lang.String activityGetGlPaidTag = activity.getGlPaid();
                     if (game != null) {
                         activity.openEditHtml(activityGetGlPaidTag, game.getPaidDetails());
                     }

@@ -31,8 +31,8 @@ public class RateDialogBinding2 extends RateDialogBinding {
                 , (AppCompatButton) bindings[2]
                 , (AppCompatButton) bindings[3]
                 );
-        this.cancel.setTag(null);
-        this.accept.setTag(null);
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -73,7 +73,7 @@ public class RateDialogBinding2 extends RateDialogBinding {
         // Local field slot 0 observes the model, so its property changes arrive through
         // onFieldChange with localFieldId 0.
         updateRegistration(0, RateDialog);
-        this.mRateDialog = RateDialog;
+        this.rateDialog = RateDialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class RateDialogBinding2 extends RateDialogBinding {
 
     @Override
     public void setLoading(final boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class RateDialogBinding2 extends RateDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ModelRateDialog itemHandler = mRateDialog;
-        final boolean loading = mLoading;
+        final ModelRateDialog itemHandler = this.rateDialog;
+        final boolean loading = this.loading;
         String btnNegativeString = null;
         final String btnPositiveString;
         final String titleString;
@@ -173,10 +173,10 @@ public class RateDialogBinding2 extends RateDialogBinding {
         }
 
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.cancel, btnNegativeString);
+            TextViewBindingAdapter.setText(this.negativeButton, btnNegativeString);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.accept, btnPositiveString);
+            TextViewBindingAdapter.setText(this.positiveButton, btnPositiveString);
         }
         // Visibility depends only on loading (0x2) or a full invalidation (0x20), never on model
         // changes.

@@ -55,7 +55,7 @@ public class WelcomeBinding extends DummyActivityBinding {
             mDirtyFlags = 0;
         }
 
-        Integer position = this.position;
+        Integer position = this.mPosition;
 
         // Mask 5 reloads on a position change (1) or a full rebind (4).
         if ((dirtyFlags & 5L) != 0) {
@@ -102,12 +102,12 @@ public class WelcomeBinding extends DummyActivityBinding {
      */
     @Override
     public void setActivity(@Nullable ActivityDummy Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -83,8 +83,8 @@ import net.mobtown.team11.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Indices run from 1 to 60 with no gaps. They start at 1, not 0, because a missing key in
-   * INTERNAL_LAYOUT_ID_LOOKUP reads back as 0. That 0 is how the getDataBinder methods tell an unmapped layout
-   * from a mapped one.
+   * INTERNAL_LAYOUT_ID_LOOKUP reads back as 0. That 0 is how the getDataBinder methods tell an
+   * unmapped layout from a mapped one.
    */
   private static final int LAYOUT_ACTIVITYACTIVATEPLAN = 1;
 
@@ -220,8 +220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Each key is a generated R.layout id, and each value is the index constant declared above. A
-    // layout left out of this table is treated as unmapped, and getDataBinder() returns null for it instead of
-    // throwing.
+    // layout left out of this table is treated as unmapped, and getDataBinder() returns null for
+    // it instead of throwing.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_activate_plan, LAYOUT_ACTIVITYACTIVATEPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_admin_settings_list, LAYOUT_ACTIVITYADMINSETTINGSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dummy, LAYOUT_ACTIVITYDUMMY);
@@ -294,8 +294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ACTIVITYACTIVATEPLAN: {
         // The constant string comes first in the comparison, so a null tag would fail the match
-        // rather than throw NullPointerException. getDataBinder() has already rejected null before this method
-        // runs.
+        // rather than throw NullPointerException. getDataBinder() has already rejected null before
+        // this method runs.
         if ("layout/activity_activate_plan_0".equals(tag)) {
           return new ActivationBindingImpl(component, view);
         }
@@ -601,8 +601,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for row_contest is invalid. Received: " + tag);
       }
     }
-    // Reached only when internalId belongs to neither case here, meaning an index above 50. getDataBinder()
-    // never routes such an index to this method.
+    // Reached only when internalId belongs to neither case here, meaning an index above 50.
+    // getDataBinder() never routes such an index to this method.
     return null;
   }
 
@@ -768,7 +768,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Each key must equal, character for character, the tag string tested in the matching switch
-      // case. If they drift apart, getLayoutId() and getDataBinder() stop agreeing about which layout a view belongs to.
+      // case. If they drift apart, getLayoutId() and getDataBinder() stop agreeing about which
+      // layout a view belongs to.
       sKeys.put("layout/activity_activate_plan_0", R.layout.activity_activate_plan);
       sKeys.put("layout/activity_admin_settings_list_0", R.layout.activity_admin_settings_list);
       sKeys.put("layout/activity_dummy_0", R.layout.activity_dummy);

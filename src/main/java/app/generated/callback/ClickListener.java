@@ -3,24 +3,24 @@ package app.generated.callback;
 import android.view.View;
 
 /**
- * Click listener the bindings attach to their views: it forwards each click to the binding with
- * the id of the view's click source.
+ * Click listener the bindings attach to their views: it forwards each click to the binding's
+ * handler together with the id of the click source.
  */
 public final class ClickListener implements View.OnClickListener {
-    final ClickHandler mListener;
-    final int mSourceId;
+    final ClickHandler handler;
+    final int sourceId;
 
-    public ClickListener(ClickHandler listener, int sourceId) {
-        mListener = listener;
-        mSourceId = sourceId;
+    public ClickListener(ClickHandler handler, int sourceId) {
+        this.handler = handler;
+        this.sourceId = sourceId;
     }
 
     @Override
-    public void onClick(View callbackArg_0) {
-        mListener.onClick(mSourceId, callbackArg_0);
+    public void onClick(View v) {
+        handler.onClick(sourceId, v);
     }
 
     public interface ClickHandler {
-        void onClick(int sourceId, View callbackArg_0);
+        void onClick(int sourceId, View v);
     }
 }
