@@ -1,0 +1,15 @@
+// Stand-in for Firebase Storage (not served): the metadata of a stored file.
+package com.google.firebase.storage;
+
+public class StorageMetadata {
+
+    private final StorageReference reference;
+
+    StorageMetadata(StorageReference reference) {
+        this.reference = reference;
+    }
+
+    public StorageReference getReference() {
+        return reference;
+    }
+}
