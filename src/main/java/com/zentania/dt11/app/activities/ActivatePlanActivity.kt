@@ -10,7 +10,7 @@ import app.databinding.ActivationBinding
 import app.ui.base.BaseActivity
 import app.ui.base.ToolbarActivity
 import com.google.firebase.firestore.DocumentSnapshot
-import com.zentania.dt11.app.firebase.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelActivation
 import java.util.Calendar
 import java.util.Date
@@ -50,8 +50,8 @@ class ActivatePlanActivity : ToolbarActivity() {
         AppUtils.getInstance().hideKeyboard(this)
         showProgressMessage(getString(R.string.finding_user))
 
-        FirestoreUrls.get()
-                .userCollection()
+        FirestoreUrls.getInstance()
+                .getUsersRef()
                 .whereEqualTo("email", if (binding.activation != null) binding.activation!!.email else null)
                 .get()
                 .addOnCompleteListener { task ->
@@ -106,8 +106,8 @@ class ActivatePlanActivity : ToolbarActivity() {
     private fun activatePlan(userId: String) {
         showProgressMessage(getString(R.string.activating_plan))
 
-        FirestoreUrls.get()
-                .userCollection()
+        FirestoreUrls.getInstance()
+                .getUsersRef()
                 .document(userId)
                 .update("subscriptionEndDate", binding.activation!!.endTimeMilli)
                 .addOnCompleteListener { task ->

@@ -14,11 +14,11 @@ class ActivityEditHtml : ToolbarActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_html)
-		binding.et.setText(intent.getStringExtra("DETAIL"))
-		binding.myWebView.webViewClient = EditHtmlWebViewClient()
+		binding.editText.setText(intent.getStringExtra("DETAIL"))
+		binding.webView.webViewClient = EditHtmlWebViewClient()
 		binding.previewSwitch.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
-			binding.et.visibility = if (isChecked) View.GONE else View.VISIBLE
-			binding.myWebView.visibility = if (isChecked) View.VISIBLE else View.GONE
+			binding.editText.visibility = if (isChecked) View.GONE else View.VISIBLE
+			binding.webView.visibility = if (isChecked) View.VISIBLE else View.GONE
 			if (isChecked) {
 				renderHtml()
 			}
@@ -30,13 +30,13 @@ class ActivityEditHtml : ToolbarActivity() {
 					intent.putExtras(getIntent().extras!!)
 				}
 			}
-			intent.putExtra("DETAIL", binding.et.getTrimmedText())
+			intent.putExtra("DETAIL", getTrimmedText(binding.editText))
 			setResult(RESULT_OK, intent)
 			finish()
 		}
 	}
 
 	private fun renderHtml() {
-		binding.myWebView.loadData(binding.et.getTrimmedText(), "text/html", "UTF-8")
+		binding.webView.loadData(getTrimmedText(binding.editText), "text/html", "UTF-8")
 	}
 }

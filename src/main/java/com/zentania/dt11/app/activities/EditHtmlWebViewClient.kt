@@ -1,6 +1,6 @@
 package com.zentania.dt11.app.activities
 
-import app.common.CustomWebViewClient
+import app.common.AppWebViewClient
 
-class EditHtmlWebViewClient : CustomWebViewClient() {
+class EditHtmlWebViewClient : AppWebViewClient() {
 }

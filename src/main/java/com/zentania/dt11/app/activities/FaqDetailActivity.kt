@@ -14,6 +14,6 @@ class FaqDetailActivity : ToolbarActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.activty_faq_detail)
-		binding.help = (getIntent().getSerializableExtra("PUT_EXTRA_BUNDLE") as ModelHelp?)
+		binding.setHelp(getIntent().getSerializableExtra("PUT_EXTRA_BUNDLE") as ModelHelp?)
 	}
 }

@@ -7,14 +7,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.zentania.dt11.app.data.FirestoreUrls;
+import com.zentania.dt11.app.remote.FirestoreUrls;
 import com.zentania.dt11.app.models.HomeAd;
 
 import app.databinding.HomeFabRefreshBinding;
 import app.ui.adapter.ItemAdapter;
 import app.ui.base.ToolbarActivity;
 import app.common.AdCallbacks;
-import app.team.core.ui.common.AppUtils;
+import app.common.AppUtils;
 import app.common.NothingState;
 import app.common.SnackbarHelper;
 
@@ -46,7 +46,7 @@ public class HomeAdsAdminActivity extends ToolbarActivity {
     private void deleteAd(HomeAd ad) {
         // Uses the base class progress handling rather than the refresh layout
         super.showProgress();
-        FirestoreUrls.getInstance().getHomeAds().document(ad.getId()).delete().addOnCompleteListener(new OnCompleteListener<Void>() {
+        FirestoreUrls.getInstance().getHomeAdsRef().document(ad.getId()).delete().addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 HomeAdsAdminActivity.super.hideProgress();
@@ -66,7 +66,7 @@ public class HomeAdsAdminActivity extends ToolbarActivity {
 
     private void loadAds() {
         showProgress();
-        FirestoreUrls.getInstance().getHomeAds().get().addOnCompleteListener(task -> {
+        FirestoreUrls.getInstance().getHomeAdsRef().get().addOnCompleteListener(task -> {
             hideProgress();
             handleError(HomeAdsAdminActivity.class, task);
             if (task.isSuccessful() && task.getResult() != null) {
@@ -83,7 +83,7 @@ public class HomeAdsAdminActivity extends ToolbarActivity {
 
     private void setupAdapter() {
         adapter = new ItemAdapter<>(R.layout.row_apps, new ArrayList<>(), (view, t) -> {
-            final HomeAd ad = t;
+            final HomeAd ad = (HomeAd) t;
             switch (view.getId()) {
                 case R.id.btnEdit:
                     final Intent intent = new Intent(HomeAdsAdminActivity.this, PostHomeAdActivity.class).putExtra("home_ad", ad);

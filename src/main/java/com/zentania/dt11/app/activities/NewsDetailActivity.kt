@@ -14,15 +14,14 @@ import com.zentania.dt11.app.ads.AdPlacement
 import com.zentania.dt11.app.ads.AdShowGate
 import com.zentania.dt11.app.ads.BannerAdLoader
 import com.zentania.dt11.app.ads.FullPageAdLoader
-import com.zentania.dt11.app.data.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelNews
 import com.zentania.dt11.app.utils.AppUtils
 import app.databinding.ActivityNewsDetailBinding
 import app.ui.base.ToolbarActivity
 import app.common.AdCallbacks
 import app.common.AnalyticsLogger
-import app.core.main.ui.common.WebViewViewClient
-import app.core.main.ui.status.StatusMessage
+import app.common.AppWebViewClient
 import app.mediation.sdk.BannerSize
 import app.mediation.sdk.MediationSdk
 import net.mobtown.team11.R
@@ -61,17 +60,17 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
         // type, the cast throws and the screen fails in onCreate.
         val news = intent.getSerializableExtra("PUT_EXTRA_BUNDLE") as ModelNews
         binding.news = news
-        binding.activity = this
+        binding.setActivity(this)
 
-        val htmlBody = binding.getNews()!!.getBody()
-        binding.myWebView.webViewClient = WebViewViewClient()
+        val htmlBody = binding.news!!.body
+        binding.webView.webViewClient = AppWebViewClient()
         // The news body is loaded as raw HTML, not as a URL, so the WebView renders the stored
         // markup directly.
-        binding.myWebView.loadData(htmlBody, "text/html", "UTF-8")
+        binding.webView.loadData(htmlBody, "text/html", "UTF-8")
 
         // 전면광고(placement: news_detail_full_page) 로드
         interstitialAds = FullPageAdLoader().also {
-            it.loadFullPageAd(this, AdPlacement.NEWS_DETAIL_FULL_PAGE, null)
+            it.loadAndShow(this, AdPlacement.NEWS_DETAIL_FULL_PAGE, null)
         }
     }
 
@@ -92,7 +91,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
         super.onDestroy()
         // Clears the WebView and releases both ad loaders after super.onDestroy, so the binding
         // must still be set at this point.
-        AppUtils.clearWebView(this, binding.myWebView, NewsDetailActivity::class.java)
+        AppUtils.clearWebView(this, binding.webView, NewsDetailActivity::class.java)
         interstitialAds?.destroy()
         bannerAds?.destroy()
     }
@@ -165,10 +164,10 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
     }
 
     fun deletePost() {
-        // Deletes by the news id alone; this screen closes only on success and stays open with an
-        // error toast on failure.
-        FirestoreUrls.get()
-            .firestore
+        // Deletes the news document by its id; this screen closes only on success and stays open
+        // with an error toast on failure.
+        FirestoreUrls.getInstance()
+            .updatesRef
             .document(binding.news!!.id)
             .delete()
             .addOnSuccessListener(object : OnSuccessListener<Void> {
@@ -181,7 +180,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
             .addOnFailureListener(object : OnFailureListener {
                 override fun onFailure(e: Exception) {
                     Log.w(logTag, "Error deleting document", e)
-                    showToast(StatusMessage.Error.text())
+                    showToast(getString(R.string.unexpected_error))
                 }
             })
     }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.SetOptions;
-import com.zentania.dt11.app.data.FirestoreUrls;
+import com.zentania.dt11.app.remote.FirestoreUrls;
 import com.zentania.dt11.app.models.HomeAd;
 
 import app.databinding.HomeAdBinding2;
@@ -43,11 +43,11 @@ public class PostHomeAdActivity extends ToolbarActivity {
         // A missing id means a new ad: the id is generated locally and stored in the ad before the
         // write. Existing ads are merged into their document.
         if (isEmptyString(ad.getId())) {
-            final DocumentReference documentReference = FirestoreUrls.getInstance().getHomeAds().document();
+            final DocumentReference documentReference = FirestoreUrls.getInstance().getHomeAdsRef().document();
             ad.setId(documentReference.getId());
             documentReference.set(ad).addOnCompleteListener(onCompleteListener);
         } else {
-            FirestoreUrls.getInstance().getHomeAds().document(ad.getId()).set(ad, SetOptions.merge()).addOnCompleteListener(onCompleteListener);
+            FirestoreUrls.getInstance().getHomeAdsRef().document(ad.getId()).set(ad, SetOptions.merge()).addOnCompleteListener(onCompleteListener);
         }
     }
 

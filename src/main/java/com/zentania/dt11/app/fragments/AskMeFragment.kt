@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentAskMeBinding
+import app.databinding.AskMeFragmentBinding
 import app.ui.adapter.ItemAdapter
 import app.ui.base.ToolbarActivity
 import app.callback.ItemClickListener
@@ -20,7 +20,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.google.gson.Gson
 import com.zentania.dt11.app.App
 import com.zentania.dt11.app.activities.FaqDetailActivity
-import com.zentania.dt11.app.firestore.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelHelp
 import net.mobtown.team11.R
 
@@ -31,7 +31,7 @@ import net.mobtown.team11.R
 class AskMeFragment : TrackedFragment() {
 
     val logTag = javaClass.simpleName
-    lateinit var binding: FragmentAskMeBinding
+    lateinit var binding: AskMeFragmentBinding
     private lateinit var adapter: ItemAdapter<ModelHelp>
 
     override fun onSetupView() {
@@ -42,11 +42,11 @@ class AskMeFragment : TrackedFragment() {
                 item as ModelHelp
                 val bundle = Bundle()
                 bundle.putString("method", item.id)
-                baseProjectActivity.analytics.logEvent("read_faq", bundle)
+                hostActivity.analytics.logEvent("read_faq", bundle)
                 startActivity(Intent(activity, FaqDetailActivity::class.java).putExtra("PUT_EXTRA_BUNDLE", item))
             }
         })
-        val recyclerView = binding.includedRv.rvDefault
+        val recyclerView = binding.toolbar.recyclerView
         recyclerView.setAdapter(adapter)
         // Loading starts from onSetupView, which onCreateView calls, so the binding must already
         // be inflated.
@@ -55,7 +55,7 @@ class AskMeFragment : TrackedFragment() {
 
     private fun loadHelp() {
         notifyHostAction()
-        FirestoreUrls.get().helpCollection().orderBy("id", Query.Direction.ASCENDING).get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot> {
+        FirestoreUrls.getInstance().getArticlesRef().orderBy("id", Query.Direction.ASCENDING).get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot> {
             override fun onComplete(task: Task<QuerySnapshot>) {
                 // The query can finish after the fragment is detached; without this check,
                 // getString and binding access would fail.
@@ -78,7 +78,7 @@ class AskMeFragment : TrackedFragment() {
                     }
                     // Items are cleared before adding, so a reload replaces the list rather than
                     // appending to it.
-                    adapter!!.clearItems()
+                    adapter!!.clear2()
                     adapter!!.addItems(models)
                 } else {
                     Log.w(logTag, "Error getting documents.", task.exception)
@@ -133,8 +133,8 @@ class AskMeFragment : TrackedFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentAskMeBinding.inflate(inflater, container, false)
-        binding.setLoading(baseProjectActivity.isAdmin())
+        binding = AskMeFragmentBinding.inflate(inflater, container, false)
+        binding.setLoading(hostActivity.isAdmin())
         onSetupView()
         return binding.getRoot()
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.FragmentFeedbackBinding
+import app.databinding.FeedbackBinding
 import app.ui.base.ToolbarActivity
 import app.fragment.TrackedFragment
 import com.zentania.dt11.app.utils.AppUtils
@@ -14,7 +14,7 @@ import net.mobtown.team11.R
  * Offers a single action that opens an email to the support address.
  */
 class FeedbackFragment : TrackedFragment() {
-    lateinit var binding: FragmentFeedbackBinding
+    lateinit var binding: FeedbackBinding
 
     fun sendFeedbackEmail() {
         // A detached fragment has no activity to start the email from, so the call does nothing.
@@ -34,7 +34,7 @@ class FeedbackFragment : TrackedFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentFeedbackBinding.inflate(inflater, container, false)
+        binding = FeedbackBinding.inflate(inflater, container, false)
         return binding.getRoot()
     }
 }

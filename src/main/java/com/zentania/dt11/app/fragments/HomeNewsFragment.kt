@@ -6,11 +6,11 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.core.databinding.FragmentHomeNewsChildBinding
+import app.databinding.NewsChildFragmentBinding
 import app.ui.adapter.ItemAdapter
 import app.callback.ItemClickListener
 import app.common.NothingState
-import app.base.core.ui.fragment.BaseChildFragment
+import app.fragment.BaseFragment2
 import com.facebook.ads.AdSize
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
@@ -20,9 +20,9 @@ import com.zentania.dt11.app.activities.NewsDetailActivity
 import com.zentania.dt11.app.activities.PostNewsActivity
 import com.zentania.dt11.app.ads.AdPlacement
 import com.zentania.dt11.app.ads.BannerAdLoader
-import com.zentania.dt11.app.data.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelNews
-import e.d.d.w
+import app.mediation.sdk.BannerSize
 import java.util.ArrayList
 import net.mobtown.team11.R
 
@@ -30,8 +30,8 @@ import net.mobtown.team11.R
  * Home tab version of the news list: loads on open and on swipe, with no live listener, and shows
  * a banner ad while resumed.
  */
-class HomeNewsFragment : BaseChildFragment() {
-    lateinit var binding: FragmentHomeNewsChildBinding
+class HomeNewsFragment : BaseFragment2() {
+    lateinit var binding: NewsChildFragmentBinding
     val logTag: String = javaClass.simpleName
     private lateinit var adapter: ItemAdapter<ModelNews>
     private var listenerRegistration: ListenerRegistration? = null
@@ -45,10 +45,10 @@ class HomeNewsFragment : BaseChildFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentHomeNewsChildBinding.inflate(inflater, container, false)
+        binding = NewsChildFragmentBinding.inflate(inflater, container, false)
         // Only admins get the news posting control.
-        binding.showLoading = baseProjectActivity.isAdmin
-        binding.viewModel = this
+        binding.setShowLoading(hostActivity.isAdmin)
+        binding.setViewModel(this)
         return binding.root
     }
 
@@ -65,10 +65,10 @@ class HomeNewsFragment : BaseChildFragment() {
             )
         })
 
-        binding.rvDefault.adapter = adapter
+        binding.recyclerView.adapter = adapter
         loadNews()
 
-        binding.swipeRefreshLayout.setOnRefreshListener { loadNews() }
+        binding.swipeRefresh.setOnRefreshListener { loadNews() }
     }
 
     override fun onResume() {
@@ -88,7 +88,7 @@ class HomeNewsFragment : BaseChildFragment() {
         // Each network gets its own size setting before the placement is loaded.
         adManager = BannerAdLoader(this, binding.contentLayout)
         adManager!!.setFacebookSize(AdSize.BANNER_HEIGHT_50)
-        adManager!!.setIronSourceSize(w.e)
+        adManager!!.setIronSourceSize(BannerSize.LARGE)
         adManager!!.setAdMobSize(com.google.android.gms.ads.AdSize.SMART_BANNER)
 
         println("---- loaded ad" + javaClass.simpleName)
@@ -97,7 +97,7 @@ class HomeNewsFragment : BaseChildFragment() {
 
     private fun loadNews() {
         notifyHostAction()
-        FirestoreUrls.get().newsCollection.orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener { task ->
+        FirestoreUrls.getInstance().updatesRef.orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener { task ->
             if (context == null) return@addOnCompleteListener
             notifyHostRefresh()
             if (task.isSuccessful) {
@@ -113,7 +113,7 @@ class HomeNewsFragment : BaseChildFragment() {
                     arrayList.add(modelNews)
                 }
                 // Clearing before adding stops repeated loads from duplicating items.
-                adapter.clear()
+                adapter.clear2()
                 adapter.addItems(arrayList)
             } else {
                 // Failures are reported through the app's exception logger and the current list is
@@ -139,10 +139,10 @@ class HomeNewsFragment : BaseChildFragment() {
     }
 
     override fun notifyHostAction() {
-        binding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefresh.isRefreshing = true
     }
 
     override fun notifyHostRefresh() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 }

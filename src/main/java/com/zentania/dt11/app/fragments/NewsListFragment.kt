@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.core.databinding.FragmentPollsBinding
+import app.databinding.PollsBinding2
 import app.ui.adapter.ItemAdapter
 import app.callback.ItemClickListener
 import app.common.NothingState
@@ -19,7 +19,7 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.google.gson.Gson
 import com.zentania.dt11.app.activities.NewsDetailActivity
 import com.zentania.dt11.app.activities.PostNewsActivity
-import com.zentania.dt11.app.data.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelNews
 import java.util.ArrayList
 import net.mobtown.team11.R
@@ -29,7 +29,7 @@ import net.mobtown.team11.R
  * collection.
  */
 class NewsListFragment : TrackedFragment() {
-    lateinit var binding: FragmentPollsBinding
+    lateinit var binding: PollsBinding2
     val logTag: String = javaClass.simpleName
     private var listenerRegistration: ListenerRegistration? = null
 
@@ -41,10 +41,10 @@ class NewsListFragment : TrackedFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentPollsBinding.inflate(inflater, container, false)
+        binding = PollsBinding2.inflate(inflater, container, false)
         // Only admins get the button that opens the news posting screen.
-        binding.isFabEnabled = baseProjectActivity.isAdmin
-        binding.poll = this
+        binding.setFabEnabled(hostActivity.isAdmin)
+        binding.setPoll(this)
         return binding.root
     }
 
@@ -65,19 +65,19 @@ class NewsListFragment : TrackedFragment() {
             )
         })
 
-        binding.includedRv.rvDefault.adapter = adapter
+        binding.recyclerLayout.recyclerView.adapter = adapter
         loadNews()
         // The listener also fires once at attach with the current data, so a second load follows
         // the one just above.
         listenForChanges()
 
-        binding.swipeRefreshLayout.setOnRefreshListener { loadNews() }
+        binding.refreshLayout.setOnRefreshListener { loadNews() }
     }
 
     // Reloads the whole list whenever the collection changes.
     private fun listenForChanges() {
         // Any add, edit or delete triggers a full fetch, not a patch from the snapshot.
-        listenerRegistration = FirestoreUrls.get().newsCollection.addSnapshotListener(object : EventListener<QuerySnapshot> {
+        listenerRegistration = FirestoreUrls.getInstance().updatesRef.addSnapshotListener(object : EventListener<QuerySnapshot> {
 
             override fun onEvent(snapshot: QuerySnapshot?, e: FirebaseFirestoreException?) {
                 // On a listen error the list keeps its last contents and no reload is tried.
@@ -87,7 +87,7 @@ class NewsListFragment : TrackedFragment() {
                 }
 
                 if (snapshot != null) {
-                    Log.d(logTag, "Current data: " + snapshot.f())
+                    Log.d(logTag, "Current data: " + snapshot.documents)
                     loadNews()
                 } else {
                     Log.d(logTag, "Current data: null")
@@ -101,7 +101,7 @@ class NewsListFragment : TrackedFragment() {
         // The spinner is turned on before the query and turned off in the completion callback, on
         // success or failure alike.
         notifyHostAction()
-        FirestoreUrls.get().newsCollection.orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener { task ->
+        FirestoreUrls.getInstance().updatesRef.orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener { task ->
             if (context == null) return@addOnCompleteListener
             notifyHostRefresh()
             if (task.isSuccessful) {
@@ -120,7 +120,7 @@ class NewsListFragment : TrackedFragment() {
                 }
                 // Clearing then adding replaces the list as a whole, so repeated loads never
                 // duplicate items.
-                adapter.clear()
+                adapter.clear2()
                 adapter.addItems(arrayList)
             } else {
                 Log.w(logTag, "Error getting documents.", task.exception)
@@ -145,10 +145,10 @@ class NewsListFragment : TrackedFragment() {
     }
 
     override fun notifyHostAction() {
-        binding.swipeRefreshLayout.isRefreshing = true
+        binding.refreshLayout.isRefreshing = true
     }
 
     override fun notifyHostRefresh() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 }

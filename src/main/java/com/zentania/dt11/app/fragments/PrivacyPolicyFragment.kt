@@ -34,20 +34,20 @@ class PrivacyPolicyFragment : TrackedFragment() {
     }
 
     override fun onSetupView() {
-        binding.myWebView.setWebChromeClient(object : WebChromeClient() {
+        binding.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, progress: Int) {
                 // Every progress callback shows the bar again, so it stays visible until a load
                 // reaches 100.
-                binding.llProgressBar.llProgressBar.visibility = View.VISIBLE
-                binding.llProgressBar.pb.progress = progress
+                binding.toolbar.container.visibility = View.VISIBLE
+                binding.toolbar.progressBar.progress = progress
                 // A progress of 100 marks a finished load, so the bar is hidden then.
                 if (progress == 100) {
-                    binding.llProgressBar.llProgressBar.visibility = View.GONE
+                    binding.toolbar.container.visibility = View.GONE
                 }
             }
         })
         // The link is taken from ToolbarActivity and loaded each time the view is created.
-        binding.myWebView.loadUrl(ToolbarActivity.getPrivacyLink())
+        binding.webView.loadUrl(ToolbarActivity.getPrivacyLink())
     }
 
 }

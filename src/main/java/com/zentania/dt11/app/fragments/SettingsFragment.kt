@@ -19,12 +19,11 @@ import com.zentania.dt11.app.activities.SettingsAdminActivity
 import com.zentania.dt11.app.ads.AdPlacement
 import com.zentania.dt11.app.ads.BannerAdLoader
 import com.zentania.dt11.app.utils.AppUtils
-import com.zentania.dt11.databinding.FragmentSettingBinding
-import com.zentania.dt11.defaultClasses.base.BaseGoogleActivity
-import com.zentania.dt11.defaultClasses.common.DialogUtils
-import com.zentania.dt11.defaultClasses.common.PrefSetup
+import app.databinding.SettingsBinding2
+import app.ui.base.GoogleSignInActivity
+import app.common.PrefsManager
 import app.fragment.TrackedFragment
-import e.d.d.w
+import app.mediation.sdk.BannerSize
 import net.mobtown.team11.R
 
 /**
@@ -33,7 +32,7 @@ import net.mobtown.team11.R
 class SettingsFragment : TrackedFragment() {
 
     private var adManager: BannerAdLoader? = null
-    lateinit var binding: FragmentSettingBinding
+    lateinit var binding: SettingsBinding2
 
     fun openSettingsAdmin() {
         startActivity(Intent(activity, SettingsAdminActivity::class.java))
@@ -52,21 +51,22 @@ class SettingsFragment : TrackedFragment() {
     }
 
     public override fun onSetupView() {
-        val prefs = PrefSetup.getInstance()
+        val prefs = PrefsManager.getInstance()
         // Every topic defaults to on when no choice has been stored.
-        binding.switchCricket.isChecked =
+        binding.notificationSwitch.isChecked =
             prefs.getBooleanWithDefault("cricket", true)
-        binding.switchKabaddi.isChecked = prefs.getBooleanWithDefault("kabaddi", true)
-        binding.switchNews.isChecked = prefs.getBooleanWithDefault("update", true)
-        binding.switchOffers.isChecked = prefs.getBooleanWithDefault("offer", true)
-        if (baseProjectActivity.isAdmin) {
-            binding.cvAdmin.visibility = View.VISIBLE
+        binding.soundSwitch.isChecked = prefs.getBooleanWithDefault("football", true)
+        binding.vibrationSwitch.isChecked = prefs.getBooleanWithDefault("kabaddi", true)
+        binding.darkModeSwitch.isChecked = prefs.getBooleanWithDefault("update", true)
+        binding.autoPlaySwitch.isChecked = prefs.getBooleanWithDefault("offer", true)
+        if (hostActivity.isAdmin) {
+            binding.cardView.visibility = View.VISIBLE
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentSettingBinding.inflate(inflater, container, false)
-        binding.settings = this
+        binding = SettingsBinding2.inflate(inflater, container, false)
+        binding.setSettings(this)
         binding.setCheckedListener(checkedListener)
 
         onSetupView()
@@ -106,22 +106,22 @@ class SettingsFragment : TrackedFragment() {
             } else {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
             }
-            PrefSetup.getInstance().putBoolean(topic, isChecked)
+            PrefsManager.getInstance().putBoolean(topic, isChecked)
         }
     }
 
     private fun updateLogoutVisibility() {
         if (AppUtils.hasUserEmail())
-            binding.tvBtnLogout.visibility = View.VISIBLE
+            binding.subtitleText.visibility = View.VISIBLE
         else
-            binding.tvBtnLogout.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
     }
 
     fun showLogoutDialog() {
-        DialogUtils.getInstance().showConfirmDialog(context, getString(R.string.sure_logout), getString(R.string.sure_logout_msg),
+        app.common.AppUtils.getInstance().showConfirmDialog(context, getString(R.string.sure_logout), getString(R.string.sure_logout_msg),
                 getString(R.string.yes), getString(R.string.cancel),
                 DialogInterface.OnClickListener { dialog, which ->
-                    baseProjectActivity?.analytics?.a("logout", null)
+                    hostActivity?.analytics?.logEvent("logout", null)
                     // The dialog can outlive the fragment; without an activity, logout would fail
                     // on its casts.
                     if (activity != null)
@@ -133,15 +133,15 @@ class SettingsFragment : TrackedFragment() {
         // A failure in Google or Firebase sign-out is logged and does not stop the local logout or
         // the restart below.
         try {
-            val context = context as BaseGoogleActivity
+            val context = context as GoogleSignInActivity
             context.revokeAccess()
             context.signOut()
 
             FirebaseAuth.getInstance().signOut()
 
             // Clears the stored admin flag and user so the next launch starts signed out.
-            PrefSetup.getInstance().putBoolean("IS_ADMIN", false)
-            PrefSetup.getInstance().setUser(null)
+            PrefsManager.getInstance().putBoolean("IS_ADMIN", false)
+            PrefsManager.getInstance().setUser(null)
         } catch (e: Exception) {
             App.getInstance().logException(e, SettingsFragment::class.java, true)
         }
@@ -153,7 +153,7 @@ class SettingsFragment : TrackedFragment() {
         //Restart from the splash screen
         val logout = Intent(activity, ActivitySplash::class.java)
         // Clear-top flags keep the back button from returning to the signed-in screens.
-        baseProjectActivity.applyClearTopFlags(logout)
+        hostActivity.applyClearTopFlags(logout)
         startActivity(logout)
         (activity as ActivityHome).finish()
     }
@@ -161,7 +161,7 @@ class SettingsFragment : TrackedFragment() {
     override fun onResume() {
         super.onResume()
 
-        setTitle(R.string.settings)
+        showSnackbarRes(R.string.settings)
 
         updateLogoutVisibility()
         // A new loader is built on every resume; onPause only destroys the IronSource banner, and
@@ -174,7 +174,7 @@ class SettingsFragment : TrackedFragment() {
         val bannerContainer = binding.container
         adManager = BannerAdLoader(context, bannerContainer)
         adManager!!.setFacebookSize(com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250)
-        adManager!!.setIronSourceSize(w.e)
+        adManager!!.setIronSourceSize(BannerSize.LARGE)
         adManager!!.setAdMobSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE)
         adManager!!.loadPlacement(AdPlacement.SETTING)
     }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zentania.dt11.databinding.FragmentTermsBinding
-import com.zentania.dt11.defaultClasses.common.PrefSetup
+import app.databinding.TermsBinding
+import app.common.PrefsManager
 import app.fragment.TrackedFragment
 import net.mobtown.team11.R
 
@@ -14,10 +14,10 @@ import net.mobtown.team11.R
  */
 class TermsFragment : TrackedFragment() {
 
-    lateinit var binding: FragmentTermsBinding
+    lateinit var binding: TermsBinding
 
     override fun onSetupView() {
-        val settings = PrefSetup.getInstance().settings
+        val settings = PrefsManager.getInstance().settings
         // Until settings have been cached, the web view stays blank.
         if (settings != null) {
             binding.webView.loadData(settings.terms, "text/html", "UTF-8")
@@ -25,7 +25,7 @@ class TermsFragment : TrackedFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentTermsBinding.inflate(inflater, container, false)
+        binding = TermsBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -33,7 +33,7 @@ class TermsFragment : TrackedFragment() {
     override fun onResume() {
         super.onResume()
 
-        setTitle(R.string.terms_and_conditions)
+        showSnackbarRes(R.string.terms_and_conditions)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

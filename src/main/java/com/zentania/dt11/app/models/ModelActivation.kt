@@ -1,7 +1,7 @@
 package com.zentania.dt11.app.models
 
 import android.text.TextUtils
-import app.common.UtilDate
+import app.common.DateFormatter
 import app.model.BaseObservableModel
 import com.google.firebase.firestore.Exclude
 import java.util.Date
@@ -39,12 +39,12 @@ class ModelActivation : BaseObservableModel() {
      * This is always the current moment when read, not a stored start time.
      */
     val startTimeString: String
-        get() = UtilDate.getInstance().getFormattedDate(Date())
+        get() = DateFormatter.getInstance().formatDate(Date())
 
     /**
      * Derived from endTimeMilli and excluded from Firestore, so only the raw millis are stored.
      */
     @get:Exclude
     val endTimeString: String
-        get() = UtilDate.getInstance().getFormattedDate(Date(endTimeMilli))
+        get() = DateFormatter.getInstance().formatDate(Date(endTimeMilli))
 }

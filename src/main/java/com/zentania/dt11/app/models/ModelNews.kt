@@ -3,7 +3,7 @@ package com.zentania.dt11.app.models
 import com.google.firebase.firestore.Exclude
 import java.util.Date
 import app.model.BaseObservableModel
-import lib.shared.app.base.util.UtilDate
+import app.common.DateFormatter
 
 class ModelNews : BaseObservableModel() {
 
@@ -22,13 +22,13 @@ class ModelNews : BaseObservableModel() {
 
     @Exclude
     fun getTimePosted(): String {
-        return UtilDate.getInstance().formatDateTime(Date(timeStamp))
+        return DateFormatter.getInstance().formatDateTime(Date(timeStamp))
     }
 
     @Exclude
     fun getTimeRelative(): String {
         // The relative text depends on the current time, so it goes stale unless re-read.
-        val relativeTime = UtilDate.getInstance().getRelativeTime(Date(timeStamp))
+        val relativeTime = DateFormatter.getInstance().getRelativeTime(Date(timeStamp))
         return relativeTime.toString()
     }
 }
