@@ -14,32 +14,31 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.WriteBatch
+import com.google.firebase.storage.FirebaseStorage
 import com.zentania.dt11.app.App
 import com.zentania.dt11.app.ads.AdPlacement
 import com.zentania.dt11.app.ads.AdShowGate
 import com.zentania.dt11.app.ads.BannerAdLoader
 import com.zentania.dt11.app.ads.FullPageAdLoader
-import com.zentania.dt11.app.firebase.FireStorage
-import com.zentania.dt11.app.firebase.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.fragments.ContestCodeFragment
 import com.zentania.dt11.app.fragments.MatchDetailFragment
 import com.zentania.dt11.app.fragments.ScreenshotsFragment
 import com.zentania.dt11.app.models.ModelGame
-import com.zentania.dt11.app.utils.UserUtils
+import com.zentania.dt11.app.utils.AppUtils.hasUserEmail
 import com.varunest.sparkbutton.SparkEventListener
-import e.d.d.c0
-import e.d.d.w
+import com.ironsource.mediationsdk.IronSource
 import app.callback.ItemClickListener
 import app.common.AdCallbacks
 import app.common.AnalyticsLogger
 import app.common.AppUtils
-import app.common.PrefSetup
+import app.common.PrefsManager
 import app.databinding.MatchDetailBinding
 import app.dialog.BindingDialog
 import app.ui.adapter.PageAdapter
+import app.mediation.sdk.BannerSize
 import app.ui.base.ToolbarActivity
 import net.mobtown.team11.R
-import java.net.URL
 import java.util.ArrayList
 import java.util.HashSet
 
@@ -66,7 +65,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
 
     // Schedules the full-page ad after a random delay, limited per match by the configured show count
     private fun maybeShowInterstitial() {
-        val settings = PrefSetup.getInstance().settings
+        val settings = PrefsManager.getInstance().settings
         println("settings is null = ${settings == null}")
         var showCount = 0
         var minDelay = 0
@@ -79,8 +78,8 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
         // The per-match show count is stored under the game id itself as the preference key, so
         // each match has its own cap. For example, with a configured count of 2, the ad is shown
         // at most twice for a given match.
-        val shownCount = PrefSetup.getInstance().getInt(binding.game!!.id)
-        val visitCount = PrefSetup.getInstance().getInt("USER_VISIT_COUNT")
+        val shownCount = PrefsManager.getInstance().getInt(binding.game!!.id)
+        val visitCount = PrefsManager.getInstance().getInt("USER_VISIT_COUNT")
         // The visit counter is incremented in onCreate before this check runs, so the ad can
         // appear from the sixth opening of this screen onward. If settings are missing, showCount
         // stays 0 and no ad is ever scheduled.
@@ -91,14 +90,14 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
                     override fun onAdShown() {
                         // The count only advances when an ad is actually shown. A load that fails
                         // or is abandoned does not use up the allowance.
-                        PrefSetup.getInstance().putInt(binding.game!!.id, shownCount + 1)
+                        PrefsManager.getInstance().putInt(binding.game!!.id, shownCount + 1)
                     }
                 })
             }
             delayedAdRunnable = runnable
             // The delay is picked between the configured minimum and maximum. When settings are
             // null, both are 0, but the outer check has already skipped scheduling in that case.
-            mainHandler.postDelayed(runnable, AppUtils.randomBetween(minDelay, maxDelay).toLong())
+            mainHandler.postDelayed(runnable, AppUtils.randomInt(minDelay, maxDelay).toLong())
         }
     }
 
@@ -129,8 +128,8 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
 
         val game: ModelGame = intent.getSerializableExtra("PUT_EXTRA_BUNDLE") as ModelGame
         binding.game = game
-        binding.activity = this
-        binding.title = game.gameName
+        binding.setActivity(this)
+        binding.setTitle(game.getGameName())
 
         setupViewPager()
         // This must run before any ad check, because maybeShowInterstitial reads the updated
@@ -140,8 +139,8 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
         setupMatchReference()
         findViewById<View>(R.id.ivShare).setOnClickListener { shareGeneric() }
 
-        binding.header.btnDelete.setOnClickListener { confirmDelete() }
-        binding.header.btnPostMatch.setOnClickListener { openPostMatch() }
+        binding.header.leftIcon.setOnClickListener { confirmDelete() }
+        binding.header.rightIcon.setOnClickListener { openPostMatch() }
     }
 
     override fun onDestroy() {
@@ -159,29 +158,29 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
         // it is destroyed.
         syncClaps()
         resumed2 = false
-        c0.f(this);
+        IronSource.onPause(this);
         adHelper?.destroyIronSourceBanner()
     }
 
     override fun onResume() {
         super.onResume()
         resumed2 = true
-        c0.g(this);
+        IronSource.onResume(this);
         setupBannerAd()
     }
 
     // ---------------- Clap Button ----------------
     private fun setupClapButton() {
-        binding.clapBtn.setEventListener(object : SparkEventListener {
-            override fun b(buttonState: ImageView?, isChecked: Boolean) {
+        binding.sparkButton.setEventListener(object : SparkEventListener {
+            override fun onEvent(buttonState: ImageView?, isChecked: Boolean) {
                 // The button is unchecked straight away so that every press counts as a new clap
                 // instead of toggling.
-                binding.clapBtn.isChecked = false
+                binding.sparkButton.isChecked = false
                 onClapClicked()
             }
 
-            override fun a(button: ImageView?, isChecked: Boolean) {}
-            override fun c(button: ImageView?, isChecked: Boolean) {}
+            override fun onEventAnimationEnd(button: ImageView?, isChecked: Boolean) {}
+            override fun onEventAnimationStart(button: ImageView?, isChecked: Boolean) {}
 
         })
     }
@@ -191,7 +190,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
         try {
             // If the reference cannot be built, the screen closes. Otherwise sync and delete would
             // have no document to work on.
-            matchReference = FirestoreUrls.getInstance().gameCollection(binding.game!!.gameType).document(binding.game!!.id)
+            matchReference = FirestoreUrls.getInstance().getMatchRef(binding.game!!.gameType).document(binding.game!!.id)
         } catch (e: Exception) {
             App.getInstance().logException(e, MatchDetailActivity::class.java, true)
             showToast(getString(R.string.unexpected_error))
@@ -238,14 +237,14 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
     private fun setupBannerAd() {
         adHelper = BannerAdLoader(this, binding.layoutBottom)
         adHelper!!.setAdMobSize(AdSize.LARGE_BANNER)
-        adHelper!!.setIronSourceSize(w.e)
+        adHelper!!.setIronSourceSize(BannerSize.LARGE)
         adHelper!!.setFacebookSize(com.facebook.ads.AdSize.BANNER_HEIGHT_90)
         adHelper!!.loadPlacement(AdPlacement.DETAIL_BOTTOM)
     }
 
     // ---------------- Clap / Share Handlers ----------------
     fun onClapClicked() {
-      if (UserUtils.hasUserEmail())  showLoginDialog() else incrementClaps()
+      if (hasUserEmail()) incrementClaps() else showLoginDialog()
     }
 
     // -------- Login Dialog --------
@@ -271,28 +270,28 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
     }
 
     fun shareGeneric() {
-        AdCallbacks.getInstance().share(this, getString(R.string.update_from) + getString(R.string.app_name), buildShareText())
+        AdCallbacks.getInstance().shareText(this, getString(R.string.update_from) + getString(R.string.app_name), buildShareText())
         AnalyticsLogger.logShareEvent(this, "share_other", "game")
 
     }
     fun shareFacebook() {
-        AdCallbacks.getInstance().shareTo(this,"com.facebook.katana", getString(R.string.update_from) + getString(R.string.app_name), buildShareText())
+        AdCallbacks.getInstance().shareViaApp(this,"com.facebook.katana", getString(R.string.update_from) + getString(R.string.app_name), buildShareText())
         AnalyticsLogger.logShareEvent(this, "com.facebook.katana", "game")
 
     }
     fun shareFacebookLite() {
-        AdCallbacks.getInstance().shareTo(this,"com.facebook.lite", getString(R.string.update_from) + getString(R.string.app_name), buildShareText())
+        AdCallbacks.getInstance().shareViaApp(this,"com.facebook.lite", getString(R.string.update_from) + getString(R.string.app_name), buildShareText())
         AnalyticsLogger.logShareEvent(this, "com.facebook.lite", "game")
 
     }
     fun shareWhatsApp() {
-        AdCallbacks.getInstance().shareTo(this,"com.whatsapp", getString(R.string.update_from) + getString(R.string.app_name), buildShareText())
+        AdCallbacks.getInstance().shareViaApp(this,"com.whatsapp", getString(R.string.update_from) + getString(R.string.app_name), buildShareText())
         AnalyticsLogger.logShareEvent(this, "com.whatsapp", "game")
 
     }
     private fun buildShareText(): String {
         var shareMsg = ""
-        shareMsg += binding.game!!.gameName + "\n"
+        shareMsg += binding.game!!.getGameName() + "\n"
         shareMsg += getString(R.string.msg_share_match)
         shareMsg += "\n"
         shareMsg += "https://play.google.com/store/apps/details?id=net.mobtown.team11"
@@ -301,7 +300,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
 
     // ---------------- Local Clap Increment ----------------
     private fun incrementClaps() {
-        if (binding.game != null && firebaseUser != null) {
+        if (binding.game != null && currentUser != null) {
             binding.game!!.claps = binding.game!!.claps + 1
             // selectedTab holds the number of claps made since the last sync. It is added to the
             // server value as a delta rather than overwriting it.
@@ -311,10 +310,11 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
 
     // ---------------- Sync Claps to Firestore ----------------
     private fun syncClaps() {
-        if (binding.selectedTab != 0 && firebaseUser != null && !isEmptyString(firebaseUser!!.uid)) {
+        if (binding.selectedTab != 0 && currentUser != null && !isEmptyString(currentUser!!.uid)) {
             // FieldValue.increment adds to the stored value on the server, so claps from other
             // users made at the same time are not lost.
             matchReference?.update("claps", FieldValue.increment(binding.selectedTab.toLong()))
+            binding.selectedTab = 0
             val map = App.getInstance().gameCache
             if (map.containsKey(binding.game!!.gameType)) {
                 map[binding.game!!.gameType]?.forEach { game ->
@@ -345,7 +345,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
 
     private fun deleteContestCodes() {
         showProgressMessage(getString(R.string.getting_all_contest_codes))
-        FirestoreUrls.getInstance().contestCodesQuery(binding.game!!.gameType, binding.game!!.id)
+        FirestoreUrls.getInstance().getContestCodesRef(binding.game!!.gameType, binding.game!!.id)
                 .get().addOnCompleteListener { task ->
                     hideProgress()
                     handleError(javaClass, task)
@@ -373,7 +373,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
 
     private fun deleteScreenshots(batchDelete: WriteBatch, contestCodesCount: Int) {
         showProgressMessage(getString(R.string.getting_all_related_screenshots))
-        FirestoreUrls.getInstance().screenshotsQuery(binding.game!!.gameType, binding.game!!.id)
+        FirestoreUrls.getInstance().getScreenshotsRef(binding.game!!.gameType, binding.game!!.id)
                 .get().addOnCompleteListener { task ->
                     hideProgress()
                     handleError(javaClass, task)
@@ -400,14 +400,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
 
                         if (!screenshotUrls.isEmpty()) {
                             for (url in screenshotUrls) {
-                                val uri = URL(url)
-                                val path = uri.path
-                                // Only the text before the first '/' is dropped. For example, the
-                                // path "/a/b.jpg" becomes "a/b.jpg", which is then resolved under
-                                // the screenshots storage folder.
-                                val fileNameStartIndex = path.indexOf('/') + 1
-                                val fileName = path.substring(fileNameStartIndex)
-                                val deleteTask = FireStorage.get().screenshotsReference().child(fileName).delete()
+                                val deleteTask = FirebaseStorage.getInstance().getReferenceFromUrl(url).delete()
                                 tasks.add(deleteTask)
                             }
 
@@ -446,7 +439,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
         finish()
     }
     private fun incrementVisitCount() {
-        val pm = PrefSetup.getInstance()
+        val pm = PrefsManager.getInstance()
         pm.putInt("USER_VISIT_COUNT", pm.getInt("USER_VISIT_COUNT") + 1)
     }
 

@@ -5,13 +5,13 @@ import android.util.Patterns
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.zentania.dt11.app.data.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelContest
 import com.zentania.dt11.app.models.ModelGame
 import app.databinding.PostContestBinding
 import app.ui.base.ToolbarActivity
-import app.core.main.ui.common.MapConverter
-import app.core.main.ui.common.PrefSetup
+import app.common.AppUtils
+import app.common.PrefsManager
 import net.mobtown.team11.R
 import org.greenrobot.eventbus.EventBus
 
@@ -34,54 +34,54 @@ class PostContestActivity : ToolbarActivity() {
             }
         }
         binding.contest = contest
-        binding.activity = this
+        binding.setActivity(this)
     }
 
     private fun validateInputs(): Boolean {
         // Clears old errors first so that only the first failing field shows an error on this
         // pass.
-        binding.etAppName.error = null
-        binding.etContestCode.error = null
-        binding.etEntryFee.error = null
-        binding.etWinningAmount.error = null
-        binding.etContestSize.error = null
-        binding.etTotalWinners.error = null
+        binding.titleInput.error = null
+        binding.descriptionInput.error = null
+        binding.endDateInput.error = null
+        binding.entryFeeInput.error = null
+        binding.startDateInput.error = null
+        binding.prizeInput.error = null
 
         if (isEmptyString(binding.contest!!.appName)) {
-            showEmptyError(binding.etAppName)
+            showEmptyError(binding.titleInput)
             return false
         }
         if (isEmptyString(binding.contest!!.contestCode)) {
-            showEmptyError(binding.etContestCode)
+            showEmptyError(binding.descriptionInput)
             return false
         }
 
         // Entry fee is only checked for being blank, so zero is accepted, unlike the winning
         // amount, size and winners fields.
-        if (isTextBlank(binding.etEntryFee)) {
-            showEmptyError(binding.etEntryFee)
+        if (isTextBlank(binding.endDateInput)) {
+            showEmptyError(binding.endDateInput)
             return false
         }
         // A blank field or a bound value of 0 is rejected; the text check runs first, before the
         // bound value is looked at.
-        if (isTextBlank(binding.etWinningAmount) || binding.contest!!.winAmount == 0) {
+        if (isTextBlank(binding.entryFeeInput) || binding.contest!!.winAmount == 0) {
             showError(
-                binding.etWinningAmount,
+                binding.entryFeeInput,
                 getString(R.string.invalid_entry)
             )
             return false
         }
 
-        if (isTextBlank(binding.etContestSize) || binding.contest!!.contestSize == 0) {
+        if (isTextBlank(binding.startDateInput) || binding.contest!!.contestSize == 0) {
             showError(
-                binding.etContestSize,
+                binding.startDateInput,
                 getString(R.string.invalid_entry)
             )
             return false
         }
-        if (isTextBlank(binding.etTotalWinners) || binding.contest!!.totalWinners == 0) {
+        if (isTextBlank(binding.prizeInput) || binding.contest!!.totalWinners == 0) {
             showError(
-                binding.etTotalWinners,
+                binding.prizeInput,
                 getString(R.string.invalid_entry)
             )
             return false
@@ -104,7 +104,7 @@ class PostContestActivity : ToolbarActivity() {
         binding.contest!!.timeStamp = System.currentTimeMillis()
         showProgress()
         // The collection path depends on gameType and matchId, so both must be set before saving.
-        val contestCollection = FirestoreUrls.get().contestCollection(binding.contest!!.gameType, binding.contest!!.matchId)
+        val contestCollection = FirestoreUrls.getInstance().getContestCodesRef(binding.contest!!.gameType, binding.contest!!.matchId)
         // An empty id marks a new contest; a non-empty id means the document already exists and is
         // overwritten below.
         if (isEmptyString(binding.contest!!.id)) {
@@ -114,8 +114,8 @@ class PostContestActivity : ToolbarActivity() {
                 // The id is written into the model before set(), so the stored document carries
                 // its own id.
                 contest.id = doc.id
-                contest.userId = PrefSetup.getInstance().user!!.uid
-                doc.set(MapConverter.toMap(binding.contest))
+                contest.userId = PrefsManager.getInstance().user!!.uid
+                doc.set(AppUtils.toMap(binding.contest))
                     .addOnCompleteListener(object : OnCompleteListener<Void> {
                         override fun onComplete(task: Task<Void>) {
                             hideProgress()
@@ -134,7 +134,7 @@ class PostContestActivity : ToolbarActivity() {
         } else {
             // 기존 문서를 덮어씀
             val doc = contestCollection.document(binding.contest!!.id)
-            doc.set(MapConverter.toMap(binding.contest))
+            doc.set(AppUtils.toMap(binding.contest))
                 .addOnCompleteListener(object : OnCompleteListener<Void> {
                     override fun onComplete(task: Task<Void>) {
                         hideProgress()

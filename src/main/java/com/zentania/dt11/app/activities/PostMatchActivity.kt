@@ -18,14 +18,13 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.storage.OnProgressListener
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.UploadTask
-import com.google.firebase.storage.h_2
-import com.google.firebase.storage.i0
 import com.zentania.dt11.app.App
-import com.zentania.dt11.app.util.FilePathResolver
-import com.zentania.dt11.app.util.FireStorage
-import com.zentania.dt11.app.util.FirestoreUrls
+import com.zentania.dt11.app.remote.FilePathResolver
+import com.zentania.dt11.app.remote.FireStorage
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelGame
 import com.theartofdev.edmodo.cropper.CropImage
 import java.util.Calendar
@@ -44,7 +43,7 @@ class PostMatchActivity : ToolbarActivity() {
     val win11: String = "DT11_WIN11"
     val baaziBro: String = "DT11_BAAZI_BRO"
     val dreamExperts: String = "DT11_DREAM_EXPERTS"
-    val freeTeams: String = "DT11_DREAM_EXPERTS"
+    val freeTeams: String = "DT11_FREE_TEAMS"
 
     val md112: String = "DT11_MD11_2"
     val predictionTeams: String = "DT11_PREDICTION_TEAMS"
@@ -71,7 +70,7 @@ class PostMatchActivity : ToolbarActivity() {
         try {
             // If the path cannot be resolved, the error is shown and logged, and the method
             // returns before anything is uploaded.
-            path = FilePathResolver.resolvePath(this, resultUri)
+            path = FilePathResolver.buildTitleName(this, resultUri)
         } catch (e: Exception) {
             showToast(e.message)
             App.getInstance().logException(e, PostMatchActivity::class.java, true)
@@ -80,14 +79,14 @@ class PostMatchActivity : ToolbarActivity() {
 
         // The resolved path is used as the child name under the match images folder, so two images
         // with the same path go to the same object.
-        val storageReference: StorageReference = FireStorage.get().matchImages()
+        val storageReference: StorageReference = FireStorage.getInstance().matchImagesRef
             .child(path)
         val uploadTask: UploadTask = storageReference.putFile(resultUri)
 
         // The progress listener only prints to stdout and has no effect on the UI.
-        uploadTask.D(object : h_2<i0.b> {
-            override fun a(taskSnapshot: i0.b) {
-                val progress = className + taskSnapshot.b()
+        uploadTask.addOnProgressListener(object : OnProgressListener<UploadTask.TaskSnapshot> {
+            override fun onProgress(taskSnapshot: UploadTask.TaskSnapshot) {
+                val progress = className + taskSnapshot.bytesTransferred
                 println(progress)
             }
         })
@@ -100,25 +99,25 @@ class PostMatchActivity : ToolbarActivity() {
             }
         })
 
-        uploadTask.addOnSuccessListener(object : OnSuccessListener<i0.b> {
-            override fun onSuccess(taskSnapshot: i0.b) {
+        uploadTask.addOnSuccessListener(object : OnSuccessListener<UploadTask.TaskSnapshot> {
+            override fun onSuccess(taskSnapshot: UploadTask.TaskSnapshot) {
                 hideProgress()
 
                 // A finished upload may still lack a reference in its metadata. In that case there
                 // is no way to ask for a download URL, so only a toast is shown.
-                if (taskSnapshot.c() != null && taskSnapshot.c()!!.reference != null) {
+                if (taskSnapshot.metadata != null && taskSnapshot.metadata!!.reference != null) {
                     showProgress()
-                    val reference: StorageReference = taskSnapshot.c()!!.reference!!
+                    val reference: StorageReference = taskSnapshot.metadata!!.reference!!
 
                     reference.downloadUrl.addOnCompleteListener(object : OnCompleteListener<Uri> {
                         override fun onComplete(task: Task<Uri>) {
                             hideProgress()
                             // handleError runs before the result check. It sees failed tasks too,
-                            // while the fields below change only when task.t() is true and a
-                            // result exists.
+                            // while the fields below change only when task.isSuccessful is true
+                            // and a result exists.
                             handleError(this@PostMatchActivity.javaClass, task)
 
-                            if (task.t() && task.result != null) {
+                            if (task.isSuccessful && task.result != null) {
                                 val url: String = task.result!!.toString()
 
                                 // The key is read when the URL comes back, not when the upload
@@ -151,39 +150,39 @@ class PostMatchActivity : ToolbarActivity() {
 
         // Each checked box overwrites that site's details with the main details. Unchecked boxes
         // leave their field unchanged, and nothing is saved until publishGame runs.
-        binding.btnCopyAll.setOnClickListener(object : View.OnClickListener {
+        binding.buttonTwo.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (binding.cbCopyMd11.isChecked) {
+                if (binding.checkBoxSix.isChecked) {
                     binding.game!!.detailsMd11 = binding.game!!.details
                 }
-                if (binding.cbCopyFreeTeams.isChecked) {
+                if (binding.checkBoxFour.isChecked) {
                     binding.game!!.detailsFreeTeams = binding.game!!.details
                 }
-                if (binding.cbCopyMd112.isChecked) {
+                if (binding.checkBoxSeven.isChecked) {
                     binding.game!!.detailsMd112 = binding.game!!.details
                 }
-                if (binding.cbCopyPredictionTeams.isChecked) {
+                if (binding.checkBoxEight.isChecked) {
                     binding.game!!.detailsPredictionTeams = binding.game!!.details
                 }
-                if (binding.cbCopyDreamExperts.isChecked) {
+                if (binding.checkBoxThree.isChecked) {
                     binding.game!!.detailsDreamExperts = binding.game!!.details
                 }
-                if (binding.cbCopyWin11.isChecked) {
+                if (binding.checkBoxEleven.isChecked) {
                     binding.game!!.detailsWin11 = binding.game!!.details
                 }
-                if (binding.cbCopyBaaziBro.isChecked) {
+                if (binding.checkBoxOne.isChecked) {
                     binding.game!!.detailsBaaziBro = binding.game!!.details
                 }
-                if (binding.cbCopyHalaChamps.isChecked) {
+                if (binding.checkBoxFive.isChecked) {
                     binding.game!!.detailsHalaChamps = binding.game!!.details
                 }
-                if (binding.cbCopyCircleBoss.isChecked) {
+                if (binding.checkBoxTwo.isChecked) {
                     binding.game!!.detailsCircleBoss = binding.game!!.details
                 }
-                if (binding.cbCopySuperGoal.isChecked) {
+                if (binding.checkBoxNine.isChecked) {
                     binding.game!!.detailsSuperGoal = binding.game!!.details
                 }
-                if (binding.cbCopyTeam11.isChecked) {
+                if (binding.checkBoxTen.isChecked) {
                     binding.game!!.detailsTeam11 = binding.game!!.details
                 }
             }
@@ -212,8 +211,6 @@ class PostMatchActivity : ToolbarActivity() {
                     val details = data.getStringExtra("DETAIL")
                     val gameTag = data.getStringExtra("TAG")
 
-                    // The chain stops at the first matching constant, so two constants with equal
-                    // values always route to the earlier branch.
                     if (gameTag == free) {
                         binding.game!!.details = details
                     } else if (gameTag == md11) {
@@ -245,15 +242,15 @@ class PostMatchActivity : ToolbarActivity() {
                     }
                 }
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
-                val resultUri = result.g()
+                val resultUri = result.uri
                 // A null result URI is skipped silently, without any upload.
                 resultUri?.let { uploadImage(it) }
 
-            } else if (resultCode == 204) {
-                val error = result.c()
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                val error = result.error
                 App.getInstance().logError(error, PostMatchActivity::class.java)
             }
         }
@@ -282,7 +279,7 @@ class PostMatchActivity : ToolbarActivity() {
             game.gameType = gameType!!
         }
         binding.game = game
-        binding.activity = this
+        binding.setActivity(this)
 
         // Called here so that the button listener exists as soon as the screen is shown.
         onEmptyResult()
@@ -310,8 +307,8 @@ class PostMatchActivity : ToolbarActivity() {
         // they are requested with an explanatory message.
         if (EasyPermissions.hasPermissions(this, CAMERA, WRITE_EXTERNAL_STORAGE)) {
             val cropImage = CropImage.activity()
-            cropImage.c(0f)
-            cropImage.d(this)
+            cropImage.setInitialCropWindowPaddingRatio(0f)
+            cropImage.start(this)
 
         } else {
             EasyPermissions.requestPermissions(
@@ -347,14 +344,14 @@ class PostMatchActivity : ToolbarActivity() {
             binding.game!!.dateUpdated = 0
 
             if (binding.game != null) {
-                FirestoreUrls.get().collectionFor(binding.game!!.gameType)
+                FirestoreUrls.getInstance().getMatchRef(binding.game!!.gameType)
                     .add(binding.game!!).addOnSuccessListener(object :
                         OnSuccessListener<DocumentReference> {
                         override fun onSuccess(documentReference: DocumentReference) {
                             hideProgress()
                             Log.d(
                                 className,
-                                "DocumentSnapshot added with ID: " + documentReference.i()
+                                "DocumentSnapshot added with ID: " + documentReference.id
                             )
 
                             showToast(getString(R.string.msg_posted))
@@ -376,7 +373,7 @@ class PostMatchActivity : ToolbarActivity() {
             binding.game!!.dateUpdated = System.currentTimeMillis()
             // The collection is chosen by gameType, so the game must be stored under the same type
             // it was created with.
-            FirestoreUrls.get().collectionFor(binding.game!!.gameType)
+            FirestoreUrls.getInstance().getMatchRef(binding.game!!.gameType)
                 .document(binding.game!!.id).set(binding.game!!).addOnSuccessListener(object :
                     OnSuccessListener<Void> {
                     override fun onSuccess(result: Void?) {

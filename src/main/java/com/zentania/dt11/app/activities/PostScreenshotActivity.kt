@@ -18,9 +18,9 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.UploadTask
 import com.zentania.dt11.app.App
-import com.zentania.dt11.app.helpers.FilePathResolver
-import com.zentania.dt11.app.helpers.FireStorage
-import com.zentania.dt11.app.helpers.FirestoreUrls
+import com.zentania.dt11.app.remote.FilePathResolver
+import com.zentania.dt11.app.remote.FireStorage
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.FilePhoto
 import com.zentania.dt11.app.models.ModelGame
 import com.zentania.dt11.app.models.ModelPhoto
@@ -63,7 +63,7 @@ class PostScreenshotActivity : ToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_screenshot)
-        binding.activity = this
+        binding.setActivity(this)
         // The edited photo is added to the list further down, after the adapter is created in
         // setupImageList.
         if (intent.hasExtra("PUT_EXTRA_BUNDLE")) editPhoto = intent.getSerializableExtra("PUT_EXTRA_BUNDLE") as ModelPhoto?
@@ -155,7 +155,7 @@ class PostScreenshotActivity : ToolbarActivity() {
      * other fields are kept.
      */
     private fun updateRelatedScreenshots(modelPhoto: ModelPhoto) {
-        val reference = FirestoreUrls.get().getScreenshots(modelGame!!.gameType, modelGame!!.id)
+        val reference = FirestoreUrls.getInstance().getScreenshotsRef(modelGame!!.gameType, modelGame!!.id)
                 .whereEqualTo("screenshotId", modelPhoto.screenshotId)
 
         showProgressMessage(getString(R.string.getting_all_related_screenshots))
@@ -171,10 +171,10 @@ class PostScreenshotActivity : ToolbarActivity() {
                         val item = documentSnapshot.toObject(ModelPhoto::class.java)
                         // Documents are matched to checkboxes by packageName, which addCheckboxes
                         // stores as each checkbox tag.
-                        val checkBox = binding.llCheckbox.findViewWithTag<CheckBox>(item?.packageName)
+                        val checkBox = binding.checkboxLayout.findViewWithTag<CheckBox>(item?.packageName)
                         if (checkBox != null && checkBox.isChecked) {
                             checkboxFound++
-                            item!!.title = modelPhoto.title
+                            item!!.title = imageAdapter.items[0].title
                             item.timeStamp = System.currentTimeMillis()
                             batch.set(documentSnapshot.reference, item)
                         } else {
@@ -343,7 +343,7 @@ class PostScreenshotActivity : ToolbarActivity() {
     fun uploadNextPhoto() {
         if (current == imageAdapter.itemCount) finish()
         else {
-            compressAndUpload(imageAdapter.itemList[current++])
+            compressAndUpload(imageAdapter.items[current++])
         }
     }
 
@@ -368,7 +368,7 @@ class PostScreenshotActivity : ToolbarActivity() {
         val inputImage = filePhoto.file as File
         var path: String? = null
         try {
-            path = FilePathResolver.getFilePath(this, Uri.fromFile(inputImage))
+            path = FilePathResolver.buildScreenshotName(this, Uri.fromFile(inputImage))
         } catch (ex: Exception) {
             showToast(ex.message)
             App.getInstance().logException(ex, PostScreenshotActivity::class.java, true)
@@ -377,10 +377,10 @@ class PostScreenshotActivity : ToolbarActivity() {
             return
         }
 
-        val mStorageRef = FireStorage.get().screenshotsRef.child(path!!)
+        val mStorageRef = FireStorage.getInstance().screenshotsRef.child(path!!)
         val uploadTask = mStorageRef.putFile(Uri.fromFile(inputImage))
 
-        uploadTask.addOnProgressListener { taskSnapshot -> println(logTag + taskSnapshot.b()) }
+        uploadTask.addOnProgressListener { taskSnapshot -> println(logTag + taskSnapshot.bytesTransferred) }
         uploadTask.addOnFailureListener { exception ->
             hideProgress()
             App.getInstance().logException(exception, javaClass, true)
@@ -450,12 +450,12 @@ class PostScreenshotActivity : ToolbarActivity() {
 
         // The checkbox tags hold the app keys set in addCheckboxes; each checked box gets its own
         // document with a fresh id, and an unchecked box gets none.
-        for (index in 0 until binding.llCheckbox.childCount) {
-            val nextChild = binding.llCheckbox.getChildAt(index)
+        for (index in 0 until binding.checkboxLayout.childCount) {
+            val nextChild = binding.checkboxLayout.getChildAt(index)
             if (nextChild is CheckBox) {
                 if (nextChild.isChecked) {
-                    val screenshotReference = FirestoreUrls.get()
-                            .getScreenshots(modelGame!!.gameType, modelGame!!.id).document()
+                    val screenshotReference = FirestoreUrls.getInstance()
+                            .getScreenshotsRef(modelGame!!.gameType, modelGame!!.id).document()
                     val modelPhoto = ModelPhoto()
                     modelPhoto.screenshotId = screenshotId
                     modelPhoto.packageName = nextChild.tag.toString()
@@ -503,17 +503,17 @@ class PostScreenshotActivity : ToolbarActivity() {
             checkBox.tag = key
             // Every app starts checked, so by default a screenshot is posted once for each app.
             checkBox.isChecked = true
-            binding.llCheckbox.addView(checkBox)
+            binding.checkboxLayout.addView(checkBox)
         }
     }
 
     private fun setupImageList() {
 
         val layoutManager = GridLayoutManager(this, 2)
-        binding.includedRvImages.rvDefault.layoutManager = layoutManager
+        binding.recyclerBinding.recyclerView.layoutManager = layoutManager
 
         imageAdapter = ItemAdapter(R.layout.row_image_post, ArrayList(), ItemClickListener { _, _ -> })
-        binding.includedRvImages.rvDefault.adapter = imageAdapter
+        binding.recyclerBinding.recyclerView.adapter = imageAdapter
 
     }
 }

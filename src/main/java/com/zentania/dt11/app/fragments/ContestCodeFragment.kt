@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.databinding.FragmentContestCodeBinding
+import app.databinding.ContestCodeBinding
 import app.ui.adapter.ItemAdapter
 import app.callback.ItemClickListener
-import app.ui.common.CommonUtils
+import app.common.AppUtils
 import app.common.NothingState
 import app.fragment.BaseFragment
 import com.google.android.gms.tasks.OnCompleteListener
@@ -19,7 +19,7 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.zentania.dt11.app.App
 import com.zentania.dt11.app.activities.PostContestActivity
-import com.zentania.dt11.app.firestore.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelContest
 import com.zentania.dt11.app.models.ModelGame
 import net.mobtown.team11.R
@@ -31,13 +31,13 @@ import org.greenrobot.eventbus.Subscribe
  * each row.
  */
 class ContestCodeFragment : BaseFragment() {
-    lateinit var binding: FragmentContestCodeBinding
+    lateinit var binding: ContestCodeBinding
     private lateinit var modelGame: ModelGame
     private lateinit var adapter: ItemAdapter<ModelContest>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentContestCodeBinding.inflate(inflater, container, false)
-        binding.setPostEnabled(baseProjectActivity.isAdmin())
+        binding = ContestCodeBinding.inflate(inflater, container, false)
+        binding.setPostEnabled(hostActivity.isAdmin())
         val arguments = arguments
         // The game model is read only when arguments are present; without them, the lateinit
         // modelGame stays unset and the first load throws.
@@ -71,14 +71,14 @@ class ContestCodeFragment : BaseFragment() {
                 // action.
                 when (view!!.id) {
                     R.id.btnCopy -> {
-                        CommonUtils.copyToClipboard(context, item.contestCode)
+                        AppUtils.copyToClipboard(context, item.contestCode)
                         showToast(getString(R.string.copied_to_clipboard))
                     }
                     R.id.btnJoin -> {
-                        CommonUtils.openUrl(activity, item.joinLink)
+                        AppUtils.openUrl(activity, item.joinLink)
                     }
                     R.id.ivDelete -> {
-                        CommonUtils.getInstance().showConfirmDialog(activity, getString(R.string.delete_contest),
+                        AppUtils.getInstance().showConfirmDialog(activity, getString(R.string.delete_contest),
                                 getString(R.string.msg_delete_contest), getString(R.string.yes),
                                 getString(R.string.cancel), DialogInterface.OnClickListener { dialogInterface, i -> deleteContest(item) }).show()
                     }
@@ -86,9 +86,9 @@ class ContestCodeFragment : BaseFragment() {
                 }
             }
         })
-        binding.rvDefault.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
         loadContests()
-        binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 loadContests()
             }
@@ -96,11 +96,11 @@ class ContestCodeFragment : BaseFragment() {
     }
 
     private fun deleteContest(modelContest: ModelContest) {
-        FirestoreUrls.get().contestCollection(modelGame!!.gameType, modelGame!!.id).document(modelContest.id).delete().addOnCompleteListener(object : OnCompleteListener<Void?> {
+        FirestoreUrls.getInstance().getContestCodesRef(modelGame!!.gameType, modelGame!!.id).document(modelContest.id).delete().addOnCompleteListener(object : OnCompleteListener<Void?> {
             override fun onComplete(task: Task<Void?>) {
                 // handleError is given the task before the success check, so failures are reported
                 // there and success toasts and reloads.
-                baseProjectActivity.handleError(this@ContestCodeFragment.javaClass, task)
+                hostActivity.handleError(this@ContestCodeFragment.javaClass, task)
                 if (task.isSuccessful) {
                     showToast(getString(R.string.deleted_successfully))
                     loadContests()
@@ -113,7 +113,7 @@ class ContestCodeFragment : BaseFragment() {
         notifyHostAction()
         // Ordered by timeStamp descending, so the newest contest comes first; each query uses the
         // game type and id from modelGame.
-        FirestoreUrls.get().contestCollection(modelGame!!.gameType, modelGame!!.id).orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
+        FirestoreUrls.getInstance().getContestCodesRef(modelGame!!.gameType, modelGame!!.id).orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
             override fun onComplete(task: Task<QuerySnapshot?>) {
                 // A callback arriving after detachment is dropped, because the refresh indicator
                 // and strings need an attached fragment.
@@ -124,9 +124,9 @@ class ContestCodeFragment : BaseFragment() {
                     for (contest in models) {
                         // The admin flag is copied onto each contest, because rows read it from
                         // the model rather than from the activity.
-                        contest.isAdmin = baseProjectActivity.isAdmin()
+                        contest.admin = hostActivity.isAdmin()
                     }
-                    adapter.clearItems()
+                    adapter.clear2()
                     adapter.addItems(models)
                 } else {
                     App.getInstance().logException(task.exception, ContestCodeFragment::class.java, true)
@@ -152,10 +152,10 @@ class ContestCodeFragment : BaseFragment() {
     }
 
     public override fun notifyHostAction() {
-        binding.swipeRefreshLayout.setRefreshing(true)
+        binding.refreshLayout.setRefreshing(true)
     }
 
     public override fun notifyHostRefresh() {
-        binding.swipeRefreshLayout.setRefreshing(false)
+        binding.refreshLayout.setRefreshing(false)
     }
 }

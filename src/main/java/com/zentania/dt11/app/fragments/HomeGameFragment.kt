@@ -19,26 +19,25 @@ import com.zentania.dt11.app.activities.MatchDetailActivity
 import com.zentania.dt11.app.activities.PostMatchActivity
 import com.zentania.dt11.app.ads.AdPlacement
 import com.zentania.dt11.app.ads.BannerAdLoader
-import com.zentania.dt11.app.adapter.MixedListAdapter
-import com.zentania.dt11.app.firestore.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.HomeAd
 import com.zentania.dt11.app.models.ModelGame
 import com.zentania.dt11.app.models.ModelRateDialog
-import com.zentania.dt11.app.utils.EmailUtils
-import com.zentania.dt11.databinding.FragmentHomeGameChildBinding
+import com.zentania.dt11.app.utils.AppUtils.sendEmail
+import app.databinding.GameChildBinding
 import app.databinding.RateDialogBinding
 import app.ui.adapter.ItemAdapter
-import com.zentania.dt11.defaultClasses.base.BaseRateActivity
+import app.ui.base.BaseRateActivity
 import app.ui.base.ToolbarActivity
 import app.callback.ItemClickListener
 import app.fragment.BaseFragment2
 import app.common.AdCallbacks
 import app.common.AnalyticsLogger
-import com.zentania.dt11.defaultClasses.utils.AppUtils
+import app.common.AppUtils
 import app.common.NothingState
-import com.zentania.dt11.defaultClasses.utils.PrefSetup
+import app.common.PrefsManager
 import net.mobtown.team11.R
-import e.d.d.w
+import app.mediation.sdk.BannerSize
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Collections
@@ -47,9 +46,9 @@ import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 
 class HomeGameFragment : BaseFragment2() {
-    lateinit var binding: FragmentHomeGameChildBinding
+    lateinit var binding: GameChildBinding
     private lateinit var rateBinding: RateDialogBinding
-    private lateinit var adapter: MixedListAdapter<ModelGame>
+    private lateinit var adapter: ItemAdapter<ModelGame>
     private var homeAdAdapter: ItemAdapter<HomeAd>? = null
     private var timer: Timer? = null
     private var adManager: BannerAdLoader? = null
@@ -57,10 +56,10 @@ class HomeGameFragment : BaseFragment2() {
     private var gameType: String = "cricket"
 
     private fun maybeShowRateDialog() {
-        val visitCount = PrefSetup.getInstance().getInt("USER_VISIT_COUNT")
-        val lastOptOutDay = PrefSetup.getInstance().getLong("LAST_OPT_OUT_DAY")
-        val alreadyRated = PrefSetup.getInstance().getBoolean("ALREADY_RATED")
-        val installTime = PrefSetup.getInstance().getLong("INSTALL_TIME")
+        val visitCount = PrefsManager.getInstance().getInt("USER_VISIT_COUNT")
+        val lastOptOutDay = PrefsManager.getInstance().getLong("LAST_OPT_OUT_DAY")
+        val alreadyRated = PrefsManager.getInstance().getBoolean("ALREADY_RATED")
+        val installTime = PrefsManager.getInstance().getLong("INSTALL_TIME")
         val pastThreeDays =
             System.currentTimeMillis() - installTime > TimeUnit.DAYS.toMillis(3)
 
@@ -73,13 +72,13 @@ class HomeGameFragment : BaseFragment2() {
             ))
         ) {
             val model = ModelRateDialog()
-            val settings = PrefSetup.getInstance().settings
+            val settings = PrefsManager.getInstance().settings
             if (settings != null) {
                 model.rate_message = settings.rate_message
                 model.rate_title = settings.rate_title
             }
             rateBinding.rateDialog = model
-            rateBinding.loading = true
+            rateBinding.setLoading(true)
             rateBinding.positiveButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Step 0 is the first question. Positive moves to step 1, the rate prompt, and
@@ -87,16 +86,16 @@ class HomeGameFragment : BaseFragment2() {
                     when (rateBinding.rateDialog!!.step) {
                         0 -> rateBinding.rateDialog!!.step = 1
                         1 -> {
-                            baseProjectActivity.analytics.logEvent("rate_from_home_list",null)
+                            hostActivity.analytics.logEvent("rate_from_home_list",null)
                             (activity as BaseRateActivity).rateApp()
                             // Once this flag is set, maybeShowRateDialog never shows the dialog
                             // again.
-                            PrefSetup.getInstance().putBoolean("ALREADY_RATED", true)
-                            rateBinding.loading = false
+                            PrefsManager.getInstance().putBoolean("ALREADY_RATED", true)
+                            rateBinding.setLoading(false)
                         }
 
                         2 -> {
-                            baseProjectActivity.analytics.logEvent("feedback_home",null)
+                            hostActivity.analytics.logEvent("feedback_home",null)
                             sendFeedback()
                             // Sending feedback also counts as an opt-out, so the visit count
                             // restarts and the three-day wait begins.
@@ -112,11 +111,11 @@ class HomeGameFragment : BaseFragment2() {
 
                         1 -> {
                             recordRateOptOut()
-                            rateBinding.loading = false
+                            rateBinding.setLoading(false)
                         }
                         2 -> {
                             recordRateOptOut()
-                            rateBinding.loading = false
+                            rateBinding.setLoading(false)
                         }
                     }
                 }
@@ -125,12 +124,13 @@ class HomeGameFragment : BaseFragment2() {
     }
 
     private fun loadHomeAds() {
-        AdCallbacks.filterHomeAds(PrefSetup.getInstance().homeAds).also {
+        AdCallbacks.filterHomeAds(PrefsManager.getInstance().homeAds).also {
+            homeAdAdapter?.clear2()
             homeAdAdapter?.addItems(it)
             if (it.isNullOrEmpty()) {
-                binding.rvHomeAd.visibility = View.GONE
+                binding.nestedRecyclerView.visibility = View.GONE
             } else {
-                binding.rvHomeAd.visibility = View.VISIBLE
+                binding.nestedRecyclerView.visibility = View.VISIBLE
             }
         }
         startAdRotation()
@@ -144,7 +144,7 @@ class HomeGameFragment : BaseFragment2() {
             return
         }
         notifyHostAction()
-        FirestoreUrls.getInstance().collection(gameType)
+        FirestoreUrls.getInstance().getMatchRef(gameType)
             .orderBy("dateUpdated", Query.Direction.DESCENDING)
             .get()
             .addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
@@ -168,9 +168,9 @@ class HomeGameFragment : BaseFragment2() {
                         }
                         // Clearing before showCachedMatches stops a pull-to-refresh from appending
                         // the fresh list to the old rows.
-                        adapter.clearItems()
+                        adapter.clear2()
                         sortByDateUpdated(arrayList).also { list ->
-                            App.getInstance().dataHolderMatchList[gameType] = list
+                            App.getInstance().gameCache[gameType] = list
                             showCachedMatches()
                         }
                     } else {
@@ -186,7 +186,7 @@ class HomeGameFragment : BaseFragment2() {
 
     private fun setupBannerAd() {
         adManager = BannerAdLoader(activity, binding.container)
-        adManager!!.ironSourceSize = w.e
+        adManager!!.ironSourceSize = BannerSize.LARGE
         adManager!!.adMobSize = AdSize.LARGE_BANNER
         adManager!!.facebookSize = com.facebook.ads.AdSize.BANNER_HEIGHT_90
         adManager!!.loadPlacement(AdPlacement.HOME)
@@ -195,9 +195,9 @@ class HomeGameFragment : BaseFragment2() {
     private fun loadMatches() {
         // A cached list that is empty counts as missing, so an empty result from the server is
         // fetched again on the next load.
-        if (App.getInstance().dataHolderMatchList.containsKey(gameType) &&
-            App.getInstance().dataHolderMatchList[gameType] != null &&
-            App.getInstance().dataHolderMatchList[gameType]!!.size > 0
+        if (App.getInstance().gameCache.containsKey(gameType) &&
+            App.getInstance().gameCache[gameType] != null &&
+            App.getInstance().gameCache[gameType]!!.size > 0
         ) {
             println("*******found matches in local")
             showCachedMatches()
@@ -212,17 +212,17 @@ class HomeGameFragment : BaseFragment2() {
     }
 
     override fun notifyHostAction() {
-        binding.swipeRefreshLayout.isRefreshing = true
+        binding.refreshLayout.isRefreshing = true
     }
 
     override fun notifyHostRefresh() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     // Setup Recycler and Ads
     override fun onSetupView() {
         super.onSetupView()
-        adapter = MixedListAdapter(
+        adapter = ItemAdapter(
             R.layout.row_game,
             ArrayList(),
             object : ItemClickListener<Any> {
@@ -234,8 +234,8 @@ class HomeGameFragment : BaseFragment2() {
 
                 }
             })
-        binding.rvDefault.adapter = adapter
-        binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 fetchMatches()
             }
@@ -250,10 +250,10 @@ class HomeGameFragment : BaseFragment2() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentHomeGameChildBinding.inflate(inflater, container, false)
-        rateBinding = binding.includedRateLayout
-        binding.item = this
-        binding.loading = baseProjectActivity.isAdmin
+        binding = GameChildBinding.inflate(inflater, container, false)
+        rateBinding = binding.toolbar
+        binding.setItem(this)
+        binding.setLoading(hostActivity.isAdmin)
         val bundle = arguments
         if (bundle != null) {
             // Without arguments, or without this key, the tab defaults to cricket.
@@ -307,19 +307,19 @@ class HomeGameFragment : BaseFragment2() {
         if (activity == null) {
             return
         }
-        EmailUtils.sendEmail(
+        sendEmail(
             activity!!,
             ToolbarActivity.getSupportEmail(),
             getString(R.string.app_name) + " Feedback / Bug Report"
         )
-        rateBinding.loading = false
+        rateBinding.setLoading(false)
     }
 
     private fun recordRateOptOut() {
         // Clearing the visit count means at least 6 new visits are needed before the dialog can
         // return, on top of the three-day gap recorded next.
-        PrefSetup.getInstance().removeKey("USER_VISIT_COUNT")
-        PrefSetup.getInstance().putLong("LAST_OPT_OUT_DAY", System.currentTimeMillis())
+        PrefsManager.getInstance().removeKey("USER_VISIT_COUNT")
+        PrefsManager.getInstance().putLong("LAST_OPT_OUT_DAY", System.currentTimeMillis())
     }
 
     private fun setupHomeAds() {
@@ -342,18 +342,18 @@ class HomeGameFragment : BaseFragment2() {
                 }
 
             })
-        binding.rvHomeAd.adapter = homeAdAdapter
+        binding.nestedRecyclerView.adapter = homeAdAdapter
 
-        val snapHelper = androidx.recyclerview.widget.h_2()
-        snapHelper.attachToRecyclerView(binding.rvHomeAd)
-        binding.rvHomeAd.layoutManager =
+        val snapHelper = androidx.recyclerview.widget.PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.nestedRecyclerView)
+        binding.nestedRecyclerView.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
     }
 
     private fun showCachedMatches() {
-        if (App.getInstance().dataHolderMatchList.containsKey(gameType)) {
-            adapter.addItems(App.getInstance().dataHolderMatchList[gameType] as List<ModelGame?>)
+        if (App.getInstance().gameCache.containsKey(gameType)) {
+            adapter.addItems(App.getInstance().gameCache[gameType] as List<ModelGame?>)
         }
     }
 
@@ -395,14 +395,14 @@ class HomeGameFragment : BaseFragment2() {
                 // This runs on the Timer's background thread, not the main thread.
                 override fun run() {
                     val layoutManager =
-                        binding.rvHomeAd.layoutManager as LinearLayoutManager
-                    val last = layoutManager.a2()
+                        binding.nestedRecyclerView.layoutManager as LinearLayoutManager
+                    val last = layoutManager.findLastVisibleItemPosition()
                     // After the final ad, smooth scroll back to start
                     if (last == homeAdAdapter!!.itemCount - 1) {
-                        binding.rvHomeAd.smoothScrollToPosition(0)
+                        binding.nestedRecyclerView.smoothScrollToPosition(0)
                     } else {
                         // Smooth scroll to the next position
-                        binding.rvHomeAd.smoothScrollToPosition(last + 1)
+                        binding.nestedRecyclerView.smoothScrollToPosition(last + 1)
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.zentania.dt11.app.fragments
 
-import ads.banner.BannerSize
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,14 +10,15 @@ import android.webkit.WebView
 import app.databinding.PreviewBinding
 import app.common.AppUtils
 import app.common.AppWebViewClient
-import app.common.PrefSetup
+import app.common.PrefsManager
 import app.fragment.BaseFragment2
+import app.mediation.sdk.BannerSize
 import com.facebook.ads.AdSize
 import com.zentania.dt11.app.App
 import com.zentania.dt11.app.ads.AdPlacement
 import com.zentania.dt11.app.ads.BannerAdLoader
 import com.zentania.dt11.app.activities.MatchDetailActivity
-import com.zentania.dt11.app.utils.clearWebView
+import com.zentania.dt11.app.utils.AppUtils.clearWebView
 import net.mobtown.team11.R
 
 // App variant of this build; decides which details HTML of the game is shown.
@@ -57,7 +57,7 @@ class MatchDetailFragment : BaseFragment2() {
         // placement fills the same slot.
         adManager!!.facebookSize = AdSize.RECTANGLE_HEIGHT_250
         adManager!!.ironSourceSize = BannerSize.RECTANGLE
-        adManager!!.admobSize = com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE
+        adManager!!.adMobSize = com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE
 
         adManager!!.loadPlacement(AdPlacement.DETAIL_MIDDLE)
     }
@@ -79,11 +79,11 @@ class MatchDetailFragment : BaseFragment2() {
         }
 
         binding?.progressBar?.visibility = View.VISIBLE
-        binding?.myWebView!!.setWebViewClient(object : AppWebViewClient() {
+        binding?.webView!!.setWebViewClient(object : AppWebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if (binding != null) {
-                    binding!!.myWebView?.visibility = View.VISIBLE
+                    binding!!.webView?.visibility = View.VISIBLE
                 }
                 if (binding != null) {
                     binding!!.progressBar?.visibility = View.GONE
@@ -128,7 +128,7 @@ class MatchDetailFragment : BaseFragment2() {
             else if (BASE_APP == "teams11") binding!!.game!!.detailsTeam11
             else binding!!.game!!.details
 
-        val prefsManager = PrefSetup.getInstance()
+        val prefsManager = PrefsManager.getInstance()
         val s = prefsManager.settings
         if (s != null) {
             // Header and footer HTML wrap the game details only when settings exist and each part
@@ -143,7 +143,7 @@ class MatchDetailFragment : BaseFragment2() {
 
         // The whole page is passed inline as text with UTF-8 encoding, so no URL is loaded and
         // relative links have no base.
-        binding!!.myWebView.loadData(str, "text/html", "UTF-8")
+        binding!!.webView.loadData(str, "text/html", "UTF-8")
     }
 
     public override fun onCreateView(
@@ -170,7 +170,7 @@ class MatchDetailFragment : BaseFragment2() {
         if (binding != null) {
             val activity = activity
             if (activity != null) {
-                clearWebView(activity, binding!!.myWebView, MatchDetailFragment::class.java)
+                clearWebView(activity, binding!!.webView, MatchDetailFragment::class.java)
             }
         }
 

@@ -13,13 +13,13 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.zentania.dt11.app.App
 import com.zentania.dt11.app.activities.PostScreenshotActivity
-import com.zentania.dt11.app.data.FirestoreUrls
+import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelGame
 import com.zentania.dt11.app.models.ModelPhoto
-import com.zentania.dt11.databinding.FragmentScreenshotsBinding
+import app.databinding.ScreenshotsFragmentBinding
 import app.ui.adapter.ItemAdapter
 import app.callback.ItemClickListener
-import com.zentania.dt11.defaultClasses.common.DialogUtils
+import app.common.AppUtils
 import app.common.NothingState
 import app.fragment.BaseFragment2
 import net.mobtown.team11.R
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 class ScreenshotsFragment : BaseFragment2() {
 
     private lateinit var adapter: ItemAdapter<ModelPhoto>
-    lateinit var binding: FragmentScreenshotsBinding
+    lateinit var binding: ScreenshotsFragmentBinding
     private lateinit var modelGame: ModelGame
     private lateinit var leagueType: String
 
@@ -45,9 +45,9 @@ class ScreenshotsFragment : BaseFragment2() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentScreenshotsBinding.inflate(inflater, container, false)
+        binding = ScreenshotsFragmentBinding.inflate(inflater, container, false)
 
-        binding.isRefreshing = baseProjectActivity.isAdmin
+        binding.setRefreshing(hostActivity.isAdmin)
 
         // With no arguments, modelGame and leagueType stay uninitialized, and loadPhotos would
         // throw on first access.
@@ -56,7 +56,7 @@ class ScreenshotsFragment : BaseFragment2() {
             modelGame = bundle.get("PUT_EXTRA_BUNDLE") as ModelGame
             leagueType = bundle.get("LEAGUE_TYPE") as String
         }
-        binding.handler = this
+        binding.setHandler(this)
 
         //Must register
         EventBus.getDefault().register(this)
@@ -89,10 +89,11 @@ class ScreenshotsFragment : BaseFragment2() {
                         val intent = Intent(activity, PostScreenshotActivity::class.java)
                         intent.putExtra("PUT_EXTRA_BUNDLE", photo)
                         intent.putExtra("PUT_EXTRA_GAME", modelGame)
+                        intent.putExtra("LEAGUE_TYPE", leagueType)
                         startActivity(intent)
                     }
                     R.id.ivDelete -> {
-                        DialogUtils.getInstance().showConfirmDialog(activity, getString(R.string.delete_contest), getString(R.string.msg_delete_contest),
+                        AppUtils.getInstance().showConfirmDialog(activity, getString(R.string.delete_contest), getString(R.string.msg_delete_contest),
                                 getString(R.string.yes), getString(R.string.cancel),
                                 DialogInterface.OnClickListener { dialog, which -> onDeleteConfirmed(photo) }).show()
                     }
@@ -108,15 +109,15 @@ class ScreenshotsFragment : BaseFragment2() {
                 val imageView = holder.itemView.findViewById(R.id.imageView) as ImageView
                 // Reads from the adapter's items by position, so the list must not change between
                 // notify and bind.
-                val finalHeight = adapter.items[position].finalHeight
+                val finalHeight = adapter.items[position].getFinalHeight()
                 imageView.minimumHeight =
                         finalHeight.toInt()
             }
         }
-        binding.rvDefault.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         loadPhotos()
-        binding.swipeRefreshLayout.setOnRefreshListener { reloadPhotos() }
+        binding.swipeRefresh.setOnRefreshListener { reloadPhotos() }
     }
 
     private fun onDeleteConfirmed(photo: ModelPhoto) {
@@ -139,11 +140,11 @@ class ScreenshotsFragment : BaseFragment2() {
     }
 
     override fun notifyHostAction() {
-        binding.swipeRefreshLayout.isRefreshing = true
+        binding.swipeRefresh.isRefreshing = true
     }
 
     override fun notifyHostRefresh() {
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
     }
 
     private fun deletePhoto(photo: ModelPhoto) {
@@ -153,8 +154,8 @@ class ScreenshotsFragment : BaseFragment2() {
         val gameType = modelGame.gameType
         val gameId = modelGame.id
 
-        // The document is deleted from gameRef, the same reference the admin query reads.
-        FirestoreUrls.get().gameRef(gameType, gameId)
+        // The document is deleted from getScreenshotsRef, the same reference the admin query reads.
+        FirestoreUrls.getInstance().getScreenshotsRef(gameType, gameId)
                 .document(photo.id)
                 .delete()
                 .addOnCompleteListener(object : OnCompleteListener<Void> {
@@ -162,7 +163,7 @@ class ScreenshotsFragment : BaseFragment2() {
                         // The spinner is hidden whether or not the delete succeeded.
                         hideRefresh()
 
-                        baseProjectActivity.handleError(ScreenshotsFragment::class.java, task)
+                        hostActivity.handleError(ScreenshotsFragment::class.java, task)
 
                         if (task.isSuccessful) {
                             showToast(getString(R.string.deleted_successfully))
@@ -182,15 +183,15 @@ class ScreenshotsFragment : BaseFragment2() {
         notifyHostAction()
 
         val ref: Query
-        // Admins query gameRef sorted by packageName, while other users query gameCollection
-        // newest first by timeStamp.
-        if (baseProjectActivity.isAdmin) {
+        // Admins query getScreenshotsRef sorted by packageName, while other users query
+        // queryScreenshots newest first by timeStamp.
+        if (hostActivity.isAdmin) {
             ref =
-                    FirestoreUrls.get().gameRef(modelGame.gameType, modelGame.id)
+                    FirestoreUrls.getInstance().getScreenshotsRef(modelGame.gameType, modelGame.id)
                             .whereEqualTo("leagueType", leagueType)
                             .orderBy("packageName")
         } else {
-            ref = FirestoreUrls.get().gameCollection(modelGame.gameType, modelGame.id)
+            ref = FirestoreUrls.getInstance().queryScreenshots(modelGame.gameType, modelGame.id)
                     .whereEqualTo("leagueType", leagueType)
                     .orderBy("timeStamp", Query.Direction.DESCENDING)
         }
@@ -212,7 +213,7 @@ class ScreenshotsFragment : BaseFragment2() {
                     for (photo in photos) {
                         // Each photo carries the viewer's admin flag, presumably so the row layout
                         // can choose whether to show edit and delete.
-                        photo.setAdmin(baseProjectActivity.isAdmin)
+                        photo.admin = hostActivity.isAdmin
                     }
                     // Clearing before adding keeps a reload from duplicating rows.
                     adapter.clear2()

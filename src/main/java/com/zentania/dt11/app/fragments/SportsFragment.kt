@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.fragment.BaseFragment
 import app.fragment.TrackedFragment
 import app.common.AppUtils
-import app.core.main.common.utils.PrefSetup
+import app.common.PrefsManager
 import app.common.SnackbarHelper
 import app.databinding.HomeBinding
 import com.zentania.dt11.app.models.ModelSettings
@@ -79,13 +79,13 @@ class SportsFragment : TrackedFragment() {
         }
         // The tab is shown again on every resume from the bar's current selection, which restores
         // the visible child after returning to this screen.
-        showTab(binding!!.bnv.selectedItemId)
+        showTab(binding!!.bottomNavigation.selectedItemId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val settings: ModelSettings? = PrefSetup.getInstance().settings
-        val bottomBarMenu: Map<String, Boolean>? = settings?.getBottom_bar_menu()
+        val settings: ModelSettings? = PrefsManager.getInstance().settings
+        val bottomBarMenu: Map<String, Boolean>? = settings?.bottom_bar_menu
 
         cricketFrag = createTabFragment("cricket")
         kabaddiFrag = createTabFragment("kabaddi")
@@ -97,7 +97,7 @@ class SportsFragment : TrackedFragment() {
         createTabFragment("others")
         newsFrag = HomeNewsFragment()
 
-        val menu = binding!!.bnv.menu
+        val menu = binding!!.bottomNavigation.menu
         menuItemList = ArrayList()
         val size = menu.size()
         for (i in 0 until size) {
@@ -110,7 +110,7 @@ class SportsFragment : TrackedFragment() {
             }
         }
 
-        binding!!.bnv.setOnNavigationItemSelectedListener { menuItem ->
+        binding!!.bottomNavigation.setOnNavigationItemSelectedListener { menuItem ->
             showTab(menuItem.itemId)
             menuItem.isChecked = true
             // Returning false leaves selection to the listener, which checks the item itself after

@@ -1,6 +1,6 @@
 package com.zentania.dt11.app.models
 
-import app.common.UtilDate
+import app.common.DateFormatter
 import app.model.BaseObservableModel
 import com.google.firebase.firestore.Exclude
 import com.zentania.dt11.app.App
@@ -39,20 +39,20 @@ class ModelContest : BaseObservableModel() {
      */
     val timePosted: String
         @Exclude
-        get() = UtilDate.getInstance().getDateTimeString(Date(timeStamp))
+        get() = DateFormatter.getInstance().formatDateTime(Date(timeStamp))
 
 
     val timeRelative: String
         @Exclude
-        get() = UtilDate.getInstance().getRelativeTime(Date(timeStamp)).toString()
+        get() = DateFormatter.getInstance().getRelativeTime(Date(timeStamp)).toString()
 
     @Exclude
     fun getEntryFeesText(): String {
-        return App.getContext().getString(R.string.rupee_symbol) + " " + entryFees
+        return App.getInstance().getString(R.string.rupee_symbol) + " " + entryFees
     }
 
     @Exclude
     fun getWinAmountText(): String {
-        return App.getContext().getString(R.string.rupee_symbol) + " " + winAmount
+        return App.getInstance().getString(R.string.rupee_symbol) + " " + winAmount
     }
 }

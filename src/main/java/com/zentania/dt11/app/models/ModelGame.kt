@@ -3,15 +3,15 @@ package com.zentania.dt11.app.models
 import android.text.Spanned
 import androidx.databinding.Bindable
 import com.google.firebase.firestore.Exclude
-import com.google.firebase.firestore.s
+import com.google.firebase.firestore.IgnoreExtraProperties
 import com.zentania.dt11.app.App
 import com.zentania.dt11.app.utils.AppUtils
 import java.util.Date
 import app.model.BaseObservableModel
-import lib.shared.app.base.util.UtilDate
+import app.common.DateFormatter
 import net.mobtown.team11.R
 
-@s
+@IgnoreExtraProperties
 class ModelGame : BaseObservableModel() {
 
     var id = ""
@@ -56,19 +56,19 @@ class ModelGame : BaseObservableModel() {
     @Exclude
     fun getDateText(): String? {
         // A date of 0 formats as the epoch, not as an empty string.
-        return UtilDate.getInstance().formatDate(Date(date))
+        return DateFormatter.getInstance().formatDate(Date(date))
     }
 
     @Bindable
     @Exclude
     fun getDatePostedOnText(): String? {
-        return UtilDate.getInstance().formatDateTime(Date(datePosted))
+        return DateFormatter.getInstance().formatDateTime(Date(datePosted))
     }
 
     @Bindable
     @Exclude
     fun getDateUpdatedOnText(): String? {
-        return UtilDate.getInstance().formatDateTime(Date(dateUpdated))
+        return DateFormatter.getInstance().formatDateTime(Date(dateUpdated))
     }
 
     /**

@@ -6,7 +6,7 @@ import com.zentania.dt11.app.App
 import com.zentania.dt11.app.utils.AppUtils
 import java.util.Date
 import app.model.BaseObservableModel
-import lib.shared.app.base.util.UtilDate
+import app.common.DateFormatter
 
 class ModelPhoto() : BaseObservableModel() {
 
@@ -61,12 +61,12 @@ class ModelPhoto() : BaseObservableModel() {
 
     @Exclude
     fun getTimePosted(): String {
-        return UtilDate.getInstance().formatDateTime(Date(timeStamp))
+        return DateFormatter.getInstance().formatDateTime(Date(timeStamp))
     }
 
     @Exclude
     fun getTimeRelative(): String {
-        val relativeTime = UtilDate.getInstance().getRelativeTime(Date(timeStamp))
+        val relativeTime = DateFormatter.getInstance().getRelativeTime(Date(timeStamp))
         return relativeTime.toString()
     }
 }

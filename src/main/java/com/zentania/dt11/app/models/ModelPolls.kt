@@ -2,7 +2,7 @@ package com.zentania.dt11.app.models
 
 import java.util.Date
 import app.model.BaseObservableModel
-import lib.shared.app.base.util.UtilDate
+import app.common.DateFormatter
 
 class ModelPolls : BaseObservableModel() {
 
@@ -15,11 +15,11 @@ class ModelPolls : BaseObservableModel() {
     var image: String? = null
 
     public fun getTimePosted(): String {
-        return UtilDate.getInstance().formatDateTime(Date(timeStamp))
+        return DateFormatter.getInstance().formatDateTime(Date(timeStamp))
     }
 
     public fun getTimeRelative(): String {
-        val relativeTime = UtilDate.getInstance().getRelativeTime(Date(timeStamp))
+        val relativeTime = DateFormatter.getInstance().getRelativeTime(Date(timeStamp))
         return relativeTime.toString()
     }
 
