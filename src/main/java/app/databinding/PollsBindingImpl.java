@@ -2,188 +2,169 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
-import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zentania.dt11.app.models.ModelPolls;
-import com.zentania.dt11.defaultClasses.views.VectorTextView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zentania.dt11.app.fragments.NewsListFragment;
 
 import app.common.ViewBindings;
-import app.callback.ItemClickListener;
-import app.listeners.ClickListener;
+
+import net.mobtown.team11.R;
+
+import app.generated.callback.ClickListener;
 
 /**
- * Binding for a poll card: shows the title, time and optional image from the model and forwards
- * card clicks to the handler.
+ * Polls screen binding: the fab opens the post screen through the bound fragment, and fab
+ * visibility follows fabEnabled.
  */
-public class PollsBindingImpl extends PollsBinding implements ClickListener.ClickHandler {
+public class PollsBindingImpl extends PollsBinding2 implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
-    // views
-    private final CardView rootCard;
-    private final ImageView imageView;
-    private final VectorTextView titleText;
-    private final TextView timeText;
-    // listeners
-    private final View.OnClickListener clickListener;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
 
+    static {
+        // Slot 3 holds the included recycler binding, nested inside slot 1, the refresh layout.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, new String[]{"layout_recycler_view_default"}, new int[]{3}, new int[]{R.layout.layout_recycler_view_default});
+        sViewsWithIds = null;
+    }
+
+    private final View.OnClickListener mCallback;
     /**
-     * Bits: 0 model, 1 handler, 2 full rebind.
+     * Bits: 0x1 recycler change, 0x2 poll, 0x4 fabEnabled, 0x8 one-time setup; -1 sets them all
+     * for the first pass.
      */
     private long mDirtyFlags = -1L;
+    private final FrameLayout frameRoot;
+    private final FloatingActionButton fab;
 
-    public PollsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public PollsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PollsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-
-        this.rootCard = (CardView) bindings[0];
-        this.rootCard.setTag(null);
-        this.imageView = (ImageView) bindings[1];
-        this.imageView.setTag(null);
-        this.titleText = (VectorTextView) bindings[2];
-        this.titleText.setTag(null);
-        this.timeText = (TextView) bindings[3];
-        this.timeText.setTag(null);
-
-        this.setRootTag(root);
-        // listeners
-        this.clickListener = new ClickListener(this, 1);
-        this.invalidateAll();
+    private PollsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (RecyclerBindingBase) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        this.frameRoot = (FrameLayout) bindings[0];
+        this.frameRoot.setTag(null);
+        this.fab = (FloatingActionButton) bindings[2];
+        this.fab.setTag(null);
+        this.refreshLayout.setTag(null);
+        setRootTag(root);
+        this.mCallback = new ClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone is set; because the model mask is 5, it both reattaches the click
-            // listener and redraws the model views.
-            mDirtyFlags = 4L;
+            // Only the setup bit is set, but 0xc in executeBindings also covers it, so visibility
+            // is applied too.
+            mDirtyFlags = 8;
         }
-        this.requestRebind();
+        this.recyclerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0L) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (recyclerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (47 == variableId) {
-            setHandler((ItemClickListener) variable);
-        } else if (43 == variableId) {
-            setModel((ModelPolls) variable);
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setPoll((NewsListFragment) variable);
+        } else if (42 == variableId) {
+            // Unboxing fails with a NullPointerException if a null Boolean is passed for id 42.
+            setFabEnabled((Boolean) variable);
         } else {
-            return false;
+            variableSet = false;
         }
-        return true;
+        return variableSet;
     }
 
-    public void setModel(ModelPolls Model) {
-        // Registers the model as observed local field 0 so its property changes come back through
-        // onFieldChange; passing null drops the observation.
-        this.updateRegistration(0, Model);
-        this.polls = Model;
+    @Override
+    public void setPoll(NewsListFragment Poll) {
+        this.mPoll = Poll;
         synchronized (this) {
-            mDirtyFlags |= 1L;
+            // Sets the dirty bit even though no binding reads the poll; the click stub looks it up
+            // each time.
+            mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
-        super.requestRebind();
-    }
-
-    public void setHandler(ItemClickListener Handler) {
-        this.presenter = Handler;
-        synchronized (this) {
-            // The handler bit is not tested in executeBindings, because onClick reads the handler
-            // at click time.
-            mDirtyFlags |= 2L;
-        }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localResId, Object object, int fieldId) {
-        switch (localResId) {
-            case 0 :
-                return onChangeModel((ModelPolls) object, fieldId);
-        }
-        return false;
-    }
-
-    @Override
-    public final void onClick(int sourceId, View callbackArg) {
-        // The current model is sent with the view, possibly null; with no handler the click is
-        // dropped.
-        final ItemClickListener presenter = this.presenter;
-        final ModelPolls polls = this.polls;
-        final boolean hasPresenter = (presenter != null);
-        if (hasPresenter) {
-            presenter.onItemClick(callbackArg, polls);
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        // tag for dirty flag
-        long dirtyFlag;
-
+    public void setFabEnabled(boolean FabEnabled) {
+        this.mFabEnabled = FabEnabled;
         synchronized (this) {
-            dirtyFlag = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
+            mDirtyFlags |= 0x4L;
         }
-
-        final ModelPolls polls = this.polls;
-        // model changed or full rebind
-        final long modelDirty = dirtyFlag & 5L;
-        boolean hasImage = false;
-        String modelTitle = null;
-        String modelImage = null;
-        String modelTimeRelative = null;
-        if (modelDirty != 0L) {
-            if (polls != null) {
-                modelTitle = polls.getTitle();
-                modelImage = polls.getImage();
-                modelTimeRelative = polls.getTimeRelative();
-            }
-            // The image view is hidden when the model or its image is null; an empty string still
-            // counts as present.
-            hasImage = modelImage != null;
-        }
-
-        if ((dirtyFlag & 4L) != 0L) {
-            this.rootCard.setOnClickListener(this.clickListener);
-        }
-        if (modelDirty != 0L) {
-            ViewBindings.setVisible(this.imageView, hasImage);
-            // Runs even when the image is hidden, so a null path still reaches the loader.
-            ViewBindings.loadImage(this.imageView, modelImage, null, null);
-            TextViewBindingAdapter.setText(this.titleText, modelTitle);
-            TextViewBindingAdapter.setText(this.timeText, modelTimeRelative);
-        }
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
-    private boolean onChangeModel(final ModelPolls model, final int fieldId) {
-        // Field id 0 means the whole model changed, so everything under bit 0 is redrawn.
-        if (fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 1L;
+    private boolean onRecyclerChanged(RecyclerBindingBase recyclerLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onRecyclerChanged((RecyclerBindingBase) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Read outside the lock; the value used is whatever was stored when this pass runs.
+        final boolean FabEnabledJavaLangBooleanPoll = this.mFabEnabled;
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.fab.setOnClickListener(this.mCallback);
+            ViewBindings.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.primary));
+        }
+        // 0xc is 0x4 | 0x8, so visibility updates on a fabEnabled change or a full invalidation.
+        if ((dirtyFlags & 0xcL) != 0) {
+            ViewBindings.setVisible(this.fab, FabEnabledJavaLangBooleanPoll);
+        }
+        ViewDataBinding.executeBindingsOn(this.recyclerLayout);
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        // Local copy so the null check and the call see the same fragment; a click with no
+        // fragment bound does nothing.
+        NewsListFragment PollJavaLangObjectNull = mPoll;
+        if ((PollJavaLangObjectNull) != (null)) {
+            PollJavaLangObjectNull.openPostNews();
+        }
     }
 }
