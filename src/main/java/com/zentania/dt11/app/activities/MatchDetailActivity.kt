@@ -137,7 +137,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
         incrementVisitCount()
         setupClapButton()
         setupMatchReference()
-        findViewById<View>(R.id.ivShare).setOnClickListener { shareGeneric() }
+        findViewById<View>(R.id.ivShare)!!.setOnClickListener { shareGeneric() }
 
         binding.header.leftIcon.setOnClickListener { confirmDelete() }
         binding.header.rightIcon.setOnClickListener { openPostMatch() }
@@ -208,16 +208,16 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
             pageAdapter.addFragment(MatchDetailFragment(), getString(R.string.preview))
         }
         pageAdapter.addFragment(ScreenshotsFragment().apply {
-            arguments = Bundle().apply { putSerializable("PUT_EXTRA_BUNDLE", binding.game); putString("LEAGUE_TYPE", "small")}
+            arguments = Bundle().apply { putSerializable("PUT_EXTRA_BUNDLE", this@MatchDetailActivity.binding.game); putString("LEAGUE_TYPE", "small")}
         }, if ("teams11" == "cricteam") getString(R.string.small_league) else getString(R.string.screenshots))
 
         if ("teams11" == "cricteam") {
             pageAdapter.addFragment(ScreenshotsFragment().apply {
-                arguments = Bundle().apply { putSerializable("PUT_EXTRA_BUNDLE", binding.game) ; putString("LEAGUE_TYPE", "grand")}
+                arguments = Bundle().apply { putSerializable("PUT_EXTRA_BUNDLE", this@MatchDetailActivity.binding.game) ; putString("LEAGUE_TYPE", "grand")}
             }, getString(R.string.grand_league))
         }
         pageAdapter.addFragment(ContestCodeFragment().apply {
-            arguments = Bundle().apply { putSerializable("PUT_EXTRA_BUNDLE", binding.game) }
+            arguments = Bundle().apply { putSerializable("PUT_EXTRA_BUNDLE", this@MatchDetailActivity.binding.game) }
         }, getString(R.string.contest_code))
 
         // A limit of 5 keeps every tab's fragment alive while the user swipes between them.

@@ -512,7 +512,7 @@ class PostScreenshotActivity : ToolbarActivity() {
         val layoutManager = GridLayoutManager(this, 2)
         binding.recyclerBinding.recyclerView.layoutManager = layoutManager
 
-        imageAdapter = ItemAdapter(R.layout.row_image_post, ArrayList(), ItemClickListener { _, _ -> })
+        imageAdapter = ItemAdapter(R.layout.row_image_post, ArrayList(), ItemClickListener<Any> { _, _ -> })
         binding.recyclerBinding.recyclerView.adapter = imageAdapter
 
     }
