@@ -31,7 +31,6 @@ public class PrepareAndroid {
             if (!p.isBlank()) aars.add(Paths.get(p));
         }
         String frameworkRes = args[1];
-        copySubset();
 
         Path stamp = AAR_DIR.resolve("stamp");
         String fingerprint = fingerprint(aars);
@@ -79,22 +78,6 @@ public class PrepareAndroid {
         Process process = new ProcessBuilder(cmd).inheritIO().start();
         if (process.waitFor() != 0) throw new IllegalStateException("aapt failed");
         Files.writeString(stamp, fingerprint);
-    }
-
-    /**
-     * Until the whole of src/main/java compiles, the build compiles only the files listed in
-     * build-tools/subset.txt, copied to target/subset-src.
-     */
-    static void copySubset() throws IOException {
-        Path to = TARGET.resolve("subset-src");
-        deleteTree(to);
-        Files.createDirectories(to);
-        for (String line : Files.readAllLines(Paths.get("build-tools/subset.txt"))) {
-            if (line.isBlank() || line.startsWith("#")) continue;
-            Path out = to.resolve(line.trim());
-            Files.createDirectories(out.getParent());
-            Files.copy(Paths.get("src/main/java").resolve(line.trim()), out);
-        }
     }
 
     /** The AAR list plus the size and time of every app resource and the manifest. */
