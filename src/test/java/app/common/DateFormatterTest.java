@@ -6,11 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import java.util.Date;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class DateFormatterTest {
+import net.mobtown.team11.AppTestCase;
+
+public class DateFormatterTest extends AppTestCase {
 
     @Test
     public void relativeTimeSaysJustNowOnlyWithinAMinute() {

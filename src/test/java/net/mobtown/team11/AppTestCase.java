@@ -1,0 +1,40 @@
+package net.mobtown.team11;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.common.PrefsManager;
+
+/**
+ * Base of the app's Robolectric tests. Robolectric starts the manifest's Application but not its
+ * content providers, so FirebaseInitProvider is started here as Android would start it. Each test
+ * class runs in a JVM of its own (surefire reuseForks=false), so the stand-in stores start empty;
+ * between the methods of one class the stored prefs and the signed-in account are cleared, and
+ * LeakCanary, which Android installs once per process, may install again for the next Application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    @Before
+    public void startFirebaseAndClearState() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "net.mobtown.team11.firebaseinitprovider");
+        }
+        PrefsManager.getInstance().clearAll();
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    @After
+    public void allowNextApplicationStart() {
+        LeakCanaryInternals.installedRefWatcher = null;
+    }
+}
