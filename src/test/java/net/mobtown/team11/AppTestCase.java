@@ -1,5 +1,11 @@
 package net.mobtown.team11;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -31,6 +37,20 @@ public abstract class AppTestCase {
         }
         PrefsManager.getInstance().clearAll();
         FirebaseAuth.getInstance().signOut();
+    }
+
+    /** Runs what is due on the main looper (task and snapshot listeners run there). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, letting background work go on, until done holds or 30 s pass. */
+    protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            if (done.getAsBoolean()) return;
+        }
+        throw new AssertionError("timed out");
     }
 
     @After
