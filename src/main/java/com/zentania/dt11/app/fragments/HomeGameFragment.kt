@@ -416,15 +416,11 @@ class HomeGameFragment : BaseFragment2() {
         // Sorts in place and returns the same list, so the caller's list and the cached entry are
         // one object.
         if (games.size > 0) {
-            // The sort is skipped when the first game has dateUpdated 0, even if later games carry
-            // non-zero values; the list then keeps the server's dateUpdated-descending order.
-            if (games[0].dateUpdated != 0.toLong()) {
-                if (games.size > 1) {
-                    Collections.sort(
-                        games,
-                        GameDateComparator<ModelGame>()
-                    )
-                }
+            if (games.size > 1) {
+                Collections.sort(
+                    games,
+                    GameDateComparator<ModelGame>()
+                )
             }
         }
         return games

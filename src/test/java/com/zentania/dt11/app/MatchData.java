@@ -1,0 +1,106 @@
+package com.zentania.dt11.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.zentania.dt11.app.models.ModelSettings;
+import com.zentania.dt11.app.models.ModelUser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.common.PrefsManager;
+
+/** Data of the matches area as the server holds it, and the state a sign-in leaves. */
+public final class MatchData {
+
+    public static final String ADMIN = "admin@team11.example";
+
+    private MatchData() {
+    }
+
+    /** Writes a match to prod/{type}/match as the admin screens store it; returns its id. */
+    public static String putMatch(String type, String team1, String team2, long posted, long updated) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("team1", map("name", team1));
+        m.put("team2", map("name", team2));
+        m.put("gameType", type);
+        m.put("datePosted", posted);
+        m.put("dateUpdated", updated);
+        m.put("detailsTeam11", "<p>" + team1 + " team</p>");
+        m.put("claps", 5);
+        String id = FirebaseFirestore.getInstance().collection("prod/" + type + "/match").document().getId();
+        m.put("id", id);
+        FirebaseFirestore.getInstance().collection("prod/" + type + "/match").document(id).set(m);
+        return id;
+    }
+
+    /** Deletes the matches of a sport with their contest codes and screenshots (the store lives per JVM). */
+    public static void clearMatches(String type) {
+        for (DocumentSnapshot match : FirebaseFirestore.getInstance().collection("prod/" + type + "/match").get().getResult()) {
+            for (String sub : new String[]{"contest_codes", "screenshots"})
+                for (DocumentSnapshot d : match.getReference().collection(sub).get().getResult()) d.getReference().delete();
+            match.getReference().delete();
+        }
+    }
+
+    public static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return m;
+    }
+
+    /** The settings document, stored as the splash stores it after fetching (ADMIN is an admin). */
+    public static ModelSettings putSettings() {
+        Map<String, Object> s = map("headerHtml", "<h1>head</h1>", "footerHtml", "<i>foot</i>",
+                "admins", Arrays.asList(ADMIN),
+                "bottom_bar_menu", map("Cricket", true, "Football", true, "Kabaddi", false, "Updates", true, "Others", false));
+        FirebaseFirestore.getInstance().collection("prod").document("settings_team11_two").set(s);
+        ModelSettings settings = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(s), ModelSettings.class);
+        PrefsManager.getInstance().setSettings(settings);
+        PrefsManager.getInstance().putLong("LAST_SETTING_API_CALL_TIME", System.currentTimeMillis());
+        PrefsManager.getInstance().putBoolean("OPENED_SECOND_TIME", true);
+        return settings;
+    }
+
+    /** What sign-in leaves: the account, the stored user, and IS_ADMIN from settings.admins. */
+    public static void signIn(String email) {
+        String uid = FirebaseAuth.getInstance().signInWithStandInAccount(email).getUid();
+        ModelUser user = new com.google.gson.Gson().fromJson("{\"uid\":\"" + uid + "\"}", ModelUser.class);
+        user.setEmail(email);
+        PrefsManager.getInstance().setUser(user);
+        PrefsManager.getInstance().putLong("LAST_USER_DATA_API_CALL_TIME", System.currentTimeMillis());
+        ModelSettings settings = PrefsManager.getInstance().getSettings();
+        PrefsManager.getInstance().putBoolean("IS_ADMIN", settings.getAdmins().contains(email));
+    }
+
+    /** The text of every TextView of each row shown, row by row. */
+    public static List<String> rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 4000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            androidx.databinding.DataBindingUtil.getBinding(rv.getChildAt(i)).executePendingBindings();
+            rows.add(text(rv.getChildAt(i)).trim());
+        }
+        return rows;
+    }
+
+    public static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + " ";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+}
