@@ -1,5 +1,9 @@
 package com.zentania.dt11.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,13 +16,21 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.zentania.dt11.app.models.ModelSettings;
 import com.zentania.dt11.app.models.ModelUser;
 
+import com.zentania.dt11.app.activities.ActivityHome;
+import com.zentania.dt11.app.activities.MatchDetailActivity;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import app.common.PrefsManager;
+import net.mobtown.team11.R;
 
 /** Data of the matches area as the server holds it, and the state a sign-in leaves. */
 public final class MatchData {
@@ -81,6 +93,32 @@ public final class MatchData {
         PrefsManager.getInstance().putLong("LAST_USER_DATA_API_CALL_TIME", System.currentTimeMillis());
         ModelSettings settings = PrefsManager.getInstance().getSettings();
         PrefsManager.getInstance().putBoolean("IS_ADMIN", settings.getAdmins().contains(email));
+    }
+
+    /** Runs the main looper a little ahead, so posted work and pending bindings (frames) run. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Opens the home page and taps the first match row, as a user does; returns the detail screen. */
+    public static ActivityController<MatchDetailActivity> openDetail() {
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        settle();
+        RecyclerView list = home.findViewById(R.id.rvDefault);
+        rows(list);
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<MatchDetailActivity> detail = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup();
+        settle();
+        return detail;
+    }
+
+    /** The views under root whose text is exactly text. */
+    public static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (((TextView) v).getText().toString().equals(text)) return v;
+        throw new AssertionError("no view shows " + text);
     }
 
     /** The text of every TextView of each row shown, row by row. */

@@ -49,20 +49,6 @@ public class MatchDetailActivityTest extends AppTestCase {
         matchId = putMatch("cricket", "A", "B", 100, 0);
     }
 
-    /** Opens the home page and taps the match row, as a user does; returns the detail screen. */
-    private ActivityController<MatchDetailActivity> openDetail() {
-        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
-        idle();
-        RecyclerView list = home.findViewById(R.id.rvDefault);
-        MatchData.rows(list);
-        list.getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(MatchDetailActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MatchDetailActivity> detail = Robolectric.buildActivity(MatchDetailActivity.class, intent).setup();
-        idle();
-        return detail;
-    }
-
     private static View withDescription(View root, int description) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, root.getContext().getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -80,7 +66,7 @@ public class MatchDetailActivityTest extends AppTestCase {
                 .set(map("id", "s1", "packageName", "net.mobtown.team11", "leagueType", "small", "timeStamp", 5, "title", "shot"));
         FirebaseFirestore.getInstance().collection("prod/cricket/match/" + matchId + "/contest_codes").document("c1")
                 .set(map("id", "c1", "appName", "Dream", "contestCode", "XY12", "timeStamp", 5));
-        MatchDetailActivity detail = openDetail().get();
+        MatchDetailActivity detail = MatchData.openDetail().get();
 
         assertEquals("A vs B", detail.binding.getGame().getGameName());
         assertEquals(3, detail.binding.tabLayout.getTabCount());
@@ -97,7 +83,7 @@ public class MatchDetailActivityTest extends AppTestCase {
     @Test
     public void signedInClapsAreAddedToTheMatchOnceWhenTheScreenPauses() {
         MatchData.signIn("fan@team11.example");
-        ActivityController<MatchDetailActivity> controller = openDetail();
+        ActivityController<MatchDetailActivity> controller = MatchData.openDetail();
         MatchDetailActivity detail = controller.get();
         detail.binding.sparkButton.performClick();
         detail.binding.sparkButton.performClick();
@@ -113,24 +99,22 @@ public class MatchDetailActivityTest extends AppTestCase {
 
     @Test
     public void signedOutClapAsksToLogIn() {
-        ActivityController<MatchDetailActivity> controller = openDetail();
+        ActivityController<MatchDetailActivity> controller = MatchData.openDetail();
         MatchDetailActivity detail = controller.get();
         detail.binding.sparkButton.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MatchData.settle();
         View dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         assertTrue(text(dialog).contains(detail.getString(R.string.login_required)));
         controller.pause();
         assertEquals(5, storedClaps());
 
-        ArrayList<View> login = new ArrayList<>();
-        dialog.findViewsWithText(login, detail.getString(R.string.login), View.FIND_VIEWS_WITH_TEXT);
-        for (View v : login) if (((android.widget.TextView) v).getText().toString().equals(detail.getString(R.string.login))) v.performClick();
+        MatchData.withText(dialog, detail.getString(R.string.login)).performClick();
         assertEquals(LoginActivityNew.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void shareSendsTheMatchTextThroughTheChooser() {
-        MatchDetailActivity detail = openDetail().get();
+        MatchDetailActivity detail = MatchData.openDetail().get();
         withDescription(detail.binding.getRoot(), R.string.share).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -150,7 +134,7 @@ public class MatchDetailActivityTest extends AppTestCase {
         settings.setAds_provider(providers);
         settings.setAd_unit_ids(units);
         PrefsManager.getInstance().setSettings(settings);
-        MatchDetailActivity detail = openDetail().get();
+        MatchDetailActivity detail = MatchData.openDetail().get();
         ViewGroup bottom = detail.binding.layoutBottom;
         assertEquals(1, bottom.getChildCount());
         assertEquals("bottom-unit", ((AdView) bottom.getChildAt(0)).getAdUnitId());
