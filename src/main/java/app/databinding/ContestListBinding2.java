@@ -118,10 +118,12 @@ public class ContestListBinding2 extends ContestCodeBinding implements ClickList
     }
 
     /**
-     * The post-enabled value is neither stored nor bound.
+     * The post-enabled value shows or hides the post button.
      */
     @Override
-    public void setPostEnabled(boolean postEnabled) {}
+    public void setPostEnabled(boolean postEnabled) {
+        ViewBindings.setVisible(this.retryButton, postEnabled);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
