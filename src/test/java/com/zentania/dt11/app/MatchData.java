@@ -2,7 +2,11 @@ package com.zentania.dt11.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +15,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.zentania.dt11.app.activities.ActivityHome;
+import com.zentania.dt11.app.activities.MatchDetailActivity;
 import com.zentania.dt11.app.models.ModelSettings;
 import com.zentania.dt11.app.models.ModelUser;
 
-import com.zentania.dt11.app.activities.ActivityHome;
-import com.zentania.dt11.app.activities.MatchDetailActivity;
-
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,18 +51,21 @@ public final class MatchData {
 
     /** Writes a match to prod/{type}/match as the admin screens store it; returns its id. */
     public static String putMatch(String type, String team1, String team2, long posted, long updated) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("team1", map("name", team1));
-        m.put("team2", map("name", team2));
-        m.put("gameType", type);
-        m.put("datePosted", posted);
-        m.put("dateUpdated", updated);
-        m.put("detailsTeam11", "<p>" + team1 + " team</p>");
-        m.put("claps", 5);
-        String id = FirebaseFirestore.getInstance().collection("prod/" + type + "/match").document().getId();
-        m.put("id", id);
-        FirebaseFirestore.getInstance().collection("prod/" + type + "/match").document(id).set(m);
-        return id;
+        DocumentReference doc = FirebaseFirestore.getInstance().collection("prod/" + type + "/match").document();
+        doc.set(map("id", doc.getId(), "team1", map("name", team1), "team2", map("name", team2), "gameType", type, "claps", 5,
+                "datePosted", posted, "dateUpdated", updated, "detailsTeam11", "<p>" + team1 + " team</p>"));
+        return doc.getId();
+    }
+
+    /** The stored document at path. */
+    public static DocumentSnapshot stored(String path) {
+        int slash = path.lastIndexOf('/');
+        return FirebaseFirestore.getInstance().collection(path.substring(0, slash)).document(path.substring(slash + 1)).get().getResult();
+    }
+
+    /** The stored documents of the collection at path. */
+    public static List<DocumentSnapshot> storedIn(String path) {
+        return FirebaseFirestore.getInstance().collection(path).get().getResult().getDocuments();
     }
 
     /** Deletes the matches of a sport with their contest codes and screenshots (the store lives per JVM). */
@@ -72,27 +84,24 @@ public final class MatchData {
     }
 
     /** The settings document, stored as the splash stores it after fetching (ADMIN is an admin). */
-    public static ModelSettings putSettings() {
+    public static void putSettings() {
         Map<String, Object> s = map("headerHtml", "<h1>head</h1>", "footerHtml", "<i>foot</i>",
                 "admins", Arrays.asList(ADMIN),
                 "bottom_bar_menu", map("Cricket", true, "Football", true, "Kabaddi", false, "Updates", true, "Others", false));
         FirebaseFirestore.getInstance().collection("prod").document("settings_team11_two").set(s);
-        ModelSettings settings = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(s), ModelSettings.class);
-        PrefsManager.getInstance().setSettings(settings);
+        PrefsManager.getInstance().setSettings(new Gson().fromJson(new Gson().toJson(s), ModelSettings.class));
         PrefsManager.getInstance().putLong("LAST_SETTING_API_CALL_TIME", System.currentTimeMillis());
         PrefsManager.getInstance().putBoolean("OPENED_SECOND_TIME", true);
-        return settings;
     }
 
     /** What sign-in leaves: the account, the stored user, and IS_ADMIN from settings.admins. */
     public static void signIn(String email) {
         String uid = FirebaseAuth.getInstance().signInWithStandInAccount(email).getUid();
-        ModelUser user = new com.google.gson.Gson().fromJson("{\"uid\":\"" + uid + "\"}", ModelUser.class);
+        ModelUser user = new Gson().fromJson("{\"uid\":\"" + uid + "\"}", ModelUser.class);
         user.setEmail(email);
         PrefsManager.getInstance().setUser(user);
         PrefsManager.getInstance().putLong("LAST_USER_DATA_API_CALL_TIME", System.currentTimeMillis());
-        ModelSettings settings = PrefsManager.getInstance().getSettings();
-        PrefsManager.getInstance().putBoolean("IS_ADMIN", settings.getAdmins().contains(email));
+        PrefsManager.getInstance().putBoolean("IS_ADMIN", PrefsManager.getInstance().getSettings().getAdmins().contains(email));
     }
 
     /** Runs the main looper a little ahead, so posted work and pending bindings (frames) run. */
@@ -113,12 +122,40 @@ public final class MatchData {
         return detail;
     }
 
-    /** The views under root whose text is exactly text. */
-    public static View withText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (((TextView) v).getText().toString().equals(text)) return v;
-        throw new AssertionError("no view shows " + text);
+    /** The views shown under root whose text, hint or content description is label. */
+    public static List<View> shown(View root, String label) {
+        List<View> found = new ArrayList<>();
+        if (root.isShown() && (label.equals(String.valueOf(root.getContentDescription())) || root instanceof TextView
+                && (label.equals(((TextView) root).getText().toString()) || label.equals(String.valueOf(((TextView) root).getHint())))))
+            found.add(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(shown(((ViewGroup) root).getChildAt(i), label));
+        return found;
+    }
+
+    /** Taps the view shown under root with that text, hint or content description. */
+    public static void tap(View root, int label) {
+        shown(root, root.getContext().getString(label)).get(0).performClick();
+    }
+
+    /**
+     * Presses the button that picks an image and, as the user, grants the camera and storage
+     * permissions and picks a 40x30 PNG in the system picker the cropper stand-in opens; the
+     * cropper's result goes back to the host screen.
+     */
+    public static void pickImage(Activity host, View button) throws IOException {
+        File png = new File(host.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        button.performClick();
+        Intent cropIntent = shadowOf(host).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(png)));
+        shadowOf(host).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        settle();
     }
 
     /** The text of every TextView of each row shown, row by row. */

@@ -1,15 +1,9 @@
 package com.zentania.dt11.app.fragments;
 
-import static com.zentania.dt11.app.MatchData.putMatch;
-import static com.zentania.dt11.app.MatchData.putSettings;
-import static com.zentania.dt11.app.MatchData.rows;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.zentania.dt11.app.MatchData.*;
+import static org.junit.Assert.*;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.zentania.dt11.app.MatchData;
 import com.zentania.dt11.app.activities.ActivityHome;
+import com.zentania.dt11.app.remote.RemoteSync;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -35,8 +28,9 @@ import net.mobtown.team11.R;
 public class HomeGameFragmentTest extends AppTestCase {
 
     @Before
-    public void clearStore() {
-        MatchData.clearMatches("cricket");
+    public void settingsAndNoMatches() {
+        clearMatches("cricket");
+        putSettings();
     }
 
     private ActivityHome openHome() {
@@ -62,11 +56,12 @@ public class HomeGameFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void homeShowsTheEnabledSportsAndListsEachNewestFirst() {
-        putSettings();
+    public void homeShowsTheEnabledSportsEachNewestFirst() {
+        clearMatches("football");
         putMatch("cricket", "A", "B", 100, 0);
         putMatch("cricket", "C", "D", 300, 0);
         putMatch("cricket", "E", "F", 200, 400);
+        for (int i = 1; i <= 6; i++) putMatch("football", "T" + i, "U" + i, i * 100, 0);
         ActivityHome home = openHome();
 
         BottomNavigationView bar = home.findViewById(R.id.bnv);
@@ -74,32 +69,24 @@ public class HomeGameFragmentTest extends AppTestCase {
         assertTrue(bar.getMenu().findItem(R.id.action_football).isVisible());
         assertFalse(bar.getMenu().findItem(R.id.action_kabaddi).isVisible());
         assertFalse(bar.getMenu().findItem(R.id.action_others).isVisible());
-        // edited at 400 first, then by datePosted
+        // edited at 400 first, then by datePosted; never edited: by datePosted
         assertEquals("EF CD AB", names(shownTab(home)));
-
         tapTab(home, R.id.action_football);
-        HomeGameFragment football = shownTab(home);
-        assertEquals(0, football.binding.recyclerView.getAdapter().getItemCount());
-        assertEquals(home.getString(R.string.no_matches_currently),
-                ((TextView) football.getView().findViewById(R.id.tvTitleNothing)).getText().toString());
+        assertEquals("T6U6 T5U5 T4U4 T3U3 T2U2 T1U1", names(shownTab(home)));
     }
 
     @Test
-    public void neverEditedMatchesAreOrderedByDatePosted() {
-        putSettings();
-        for (int i = 1; i <= 6; i++) putMatch("cricket", "T" + i, "U" + i, i * 100, 0);
-        assertEquals("T6U6 T5U5 T4U4 T3U3 T2U2 T1U1", names(shownTab(openHome())));
-    }
-
-    @Test
-    public void theListComesFromTheCacheUntilPulledToRefresh() throws Exception {
-        putSettings();
+    public void theListComesFromTheCacheUntilPulledToRefreshAndAnEmptySportSaysSo() throws Exception {
+        clearMatches("football");
         putMatch("cricket", "A", "B", 100, 0);
         ActivityHome home = openHome();
         assertEquals("AB", names(shownTab(home)));
         putMatch("cricket", "C", "D", 200, 0);
 
         tapTab(home, R.id.action_football);
+        HomeGameFragment football = shownTab(home);
+        assertEquals(0, football.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, shown(football.getView(), home.getString(R.string.no_matches_currently)).size());
         tapTab(home, R.id.action_cricket);
         HomeGameFragment tab = shownTab(home);
         assertEquals("AB", names(tab));
@@ -113,12 +100,10 @@ public class HomeGameFragmentTest extends AppTestCase {
 
     @Test
     public void cricketTabShowsHomeAdsAndTheRatePrompt() {
-        putSettings();
         putMatch("cricket", "A", "B", 100, 0);
         for (int i = 1; i <= 3; i++)
             FirebaseFirestore.getInstance().collection("prod/settings_team11_two/home_ads").document("ad" + i)
-                    .set(MatchData.map("image", "https://img.example/" + i + ".png", "adUrl", "https://ad.example/" + i,
-                            "priority", i, "active", i != 2));
+                    .set(map("adUrl", "https://ad.example/" + i, "priority", i, "active", i != 2));
         PrefsManager.getInstance().putInt("USER_VISIT_COUNT", 6);
         PrefsManager.getInstance().putLong("INSTALL_TIME", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(4));
         ActivityController<ActivityHome> controller = Robolectric.buildActivity(ActivityHome.class).setup();
@@ -133,6 +118,9 @@ public class HomeGameFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, ads.getVisibility());
         assertEquals(2, ads.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, cricket.binding.toolbar.getRoot().getVisibility());
+        RemoteSync.fetchHomeAds();
+        idle();
+        assertEquals(2, ads.getAdapter().getItemCount());
 
         tapTab(home, R.id.action_football);
         assertNull(shownTab(home).binding.nestedRecyclerView.getAdapter());
