@@ -89,7 +89,7 @@ public class AppStartTest extends AppTestCase {
         assertEquals(View.VISIBLE, email.getVisibility());
         assertEquals("player@team11.example", email.getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.btnLogin).getVisibility());
-        // The news topics are subscribed (no switch stored yet); with no Play services to sync them,
+        // The push topics are subscribed (no switch stored yet); with no Play services to sync them,
         // Firebase Messaging keeps them in its queue.
         idleUntil(() -> home.getSharedPreferences("com.google.android.gms.appid", 0)
                 .getString("topic_operation_queue", "").equals("S!cricket,S!kabaddi,S!update,S!football,S!offer,"));
