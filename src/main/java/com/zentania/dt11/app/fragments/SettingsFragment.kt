@@ -130,21 +130,21 @@ class SettingsFragment : TrackedFragment() {
     }
 
     private fun logout() {
-        // A failure in Google or Firebase sign-out is logged and does not stop the local logout or
-        // the restart below.
+        // A failure in Google sign-out (its client throws while not connected) is logged and does
+        // not stop the Firebase sign-out, the local logout or the restart below.
         try {
             val context = context as GoogleSignInActivity
             context.revokeAccess()
             context.signOut()
-
-            FirebaseAuth.getInstance().signOut()
-
-            // Clears the stored admin flag and user so the next launch starts signed out.
-            PrefsManager.getInstance().putBoolean("IS_ADMIN", false)
-            PrefsManager.getInstance().setUser(null)
         } catch (e: Exception) {
             App.getInstance().logException(e, SettingsFragment::class.java, true)
         }
+
+        FirebaseAuth.getInstance().signOut()
+
+        // Clears the stored admin flag and user so the next launch starts signed out.
+        PrefsManager.getInstance().putBoolean("IS_ADMIN", false)
+        PrefsManager.getInstance().setUser(null)
 
         updateLogoutVisibility()
 
