@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.auth.StandInSignInActivity;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -27,6 +28,7 @@ import com.zentania.dt11.app.activities.LoginActivityNew;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -45,11 +47,10 @@ public abstract class UserTestCase extends AppTestCase {
     protected static final String USER = "fan@team11.test";
 
     /** Writes the settings document as the server holds it, with ADMIN as the only admin. */
-    protected static Map<String, Object> putServerSettings(Map<String, Object> extra) {
+    protected static void putServerSettings(Map<String, Object> extra) {
         final Map<String, Object> settings = new HashMap<>(extra);
         settings.put("admins", Arrays.asList(ADMIN));
         FirebaseFirestore.getInstance().collection("prod").document("settings_team11_two").set(settings);
-        return settings;
     }
 
     /** Starts from the launcher, signs in with this e-mail, passes the intro and returns the home screen. */
@@ -91,22 +92,13 @@ public abstract class UserTestCase extends AppTestCase {
                 menu.layout(menu.getLeft(), menu.getTop(), menu.getRight(), menu.getBottom());
                 idle();
                 final View row = menu.findViewHolderForAdapterPosition(i).itemView;
-                assertTrue(row.isShown() && showsText(row, home.getString(titleRes)));
+                assertTrue(viewWithText(row, home.getString(titleRes)) != null);
                 row.performClick();
                 idle();
                 return;
             }
         }
         throw new AssertionError("no drawer row " + home.getString(titleRes));
-    }
-
-    protected static boolean showsText(View view, String text) {
-        if (view instanceof TextView && view.isShown()) return text.contentEquals(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     /** The shown view under root whose text (or hint, for a field) is this string. */
@@ -124,6 +116,23 @@ public abstract class UserTestCase extends AppTestCase {
         return null;
     }
 
+    /** Types into the field that shows this text or hint. */
+    protected static void type(android.app.Activity screen, String textOrHint, String value) {
+        ((EditText) viewWithText(screen.getWindow().getDecorView(), textOrHint)).setText(value);
+    }
+
+    /** Which of these titles the list shows, top to bottom. */
+    protected static List<String> shownTitles(RecyclerView list, String... titles) {
+        layOut(list);
+        final List<String> shown = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            for (String title : titles) {
+                if (viewWithText(list.getLayoutManager().findViewByPosition(position), title) != null) shown.add(title);
+            }
+        }
+        return shown;
+    }
+
     /** The activity the app started last from this one, built and resumed. */
     protected static <T extends android.app.Activity> T startedActivity(android.app.Activity from, Class<T> type) {
         final Intent intent = shadowOf(from).getNextStartedActivity();
@@ -139,13 +148,18 @@ public abstract class UserTestCase extends AppTestCase {
         idle();
     }
 
+    /** The collection at prod/{document}/{collection}, as the server holds it. */
+    protected static CollectionReference prod(String document, String collection) {
+        return FirebaseFirestore.getInstance().collection("prod").document(document).collection(collection);
+    }
+
+    protected static <T> T await(Task<T> task) throws InterruptedException {
+        idleUntil(task::isComplete);
+        return task.getResult();
+    }
+
     /** Deletes every document of a collection, so each test starts from the data it writes. */
     protected static void clearCollection(CollectionReference collection) throws InterruptedException {
-        final boolean[] done = new boolean[1];
-        collection.get().addOnSuccessListener(snapshot -> {
-            for (DocumentSnapshot document : snapshot.getDocuments()) document.getReference().delete();
-            done[0] = true;
-        });
-        idleUntil(() -> done[0]);
+        for (DocumentSnapshot document : await(collection.get()).getDocuments()) document.getReference().delete();
     }
 }

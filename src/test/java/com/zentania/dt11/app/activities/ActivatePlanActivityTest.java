@@ -1,17 +1,13 @@
 package com.zentania.dt11.app.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.zentania.dt11.app.UserTestCase;
 
 import org.junit.Test;
@@ -39,15 +35,13 @@ public class ActivatePlanActivityTest extends UserTestCase {
         user.put("email", email);
         user.put("blocked", false);
         if (subscriptionEndDate != null) user.put("subscriptionEndDate", subscriptionEndDate);
-        final DocumentReference document = FirebaseFirestore.getInstance().collection("prod").document("users").collection("accounts").document(uid);
+        final DocumentReference document = prod("users", "accounts").document(uid);
         document.set(user);
         return document;
     }
 
     private static Object endDate(DocumentReference user) throws InterruptedException {
-        final Task<com.google.firebase.firestore.DocumentSnapshot> read = user.get();
-        idleUntil(read::isComplete);
-        return read.getResult().get("subscriptionEndDate");
+        return await(user.get()).get("subscriptionEndDate");
     }
 
     private static ActivatePlanActivity openActivatePlan() throws InterruptedException {
@@ -58,8 +52,8 @@ public class ActivatePlanActivityTest extends UserTestCase {
     }
 
     private static void activate(ActivatePlanActivity screen, String email, String days) {
-        ((EditText) viewWithText(screen.getWindow().getDecorView(), screen.getString(R.string.hint_user_email))).setText(email);
-        ((EditText) viewWithText(screen.getWindow().getDecorView(), screen.getString(R.string.hint_days))).setText(days);
+        type(screen, screen.getString(R.string.hint_user_email), email);
+        type(screen, screen.getString(R.string.hint_days), days);
         screen.findViewById(R.id.btn).performClick();
         idle();
     }

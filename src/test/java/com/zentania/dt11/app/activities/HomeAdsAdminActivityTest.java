@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.QuerySnapshot;
 import com.zentania.dt11.app.UserTestCase;
 
 import org.junit.Before;
@@ -33,22 +30,12 @@ public class HomeAdsAdminActivityTest extends UserTestCase {
 
     @Before
     public void noAds() throws InterruptedException {
-        clearCollection(FirebaseFirestore.getInstance().collection("prod").document("settings_team11_two").collection("home_ads"));
+        clearCollection(prod("settings_team11_two", "home_ads"));
     }
 
     private static void putAd(String id, String adUrl, boolean active) {
-        final Map<String, Object> ad = new HashMap<>();
-        ad.put("id", id);
-        ad.put("image", "https://img.team11.test/" + id + ".png");
-        ad.put("adUrl", adUrl);
-        ad.put("priority", 1);
-        ad.put("active", active);
-        FirebaseFirestore.getInstance().collection("prod").document("settings_team11_two").collection("home_ads").document(id).set(ad);
-    }
-
-    private static <T> T await(com.google.android.gms.tasks.Task<T> task) throws InterruptedException {
-        idleUntil(task::isComplete);
-        return task.getResult();
+        prod("settings_team11_two", "home_ads").document(id)
+                .set(Map.of("id", id, "image", "https://img.team11.test/" + id + ".png", "adUrl", adUrl, "priority", 1, "active", active));
     }
 
     private static long adsVersion() throws InterruptedException {
@@ -56,9 +43,8 @@ public class HomeAdsAdminActivityTest extends UserTestCase {
     }
 
     private static Map<String, DocumentSnapshot> storedAds() throws InterruptedException {
-        final QuerySnapshot ads = await(FirebaseFirestore.getInstance().collection("prod").document("settings_team11_two").collection("home_ads").get());
         final Map<String, DocumentSnapshot> byUrl = new HashMap<>();
-        for (DocumentSnapshot ad : ads.getDocuments()) byUrl.put(ad.getString("adUrl"), ad);
+        for (DocumentSnapshot ad : await(prod("settings_team11_two", "home_ads").get()).getDocuments()) byUrl.put(ad.getString("adUrl"), ad);
         return byUrl;
     }
 
@@ -108,20 +94,19 @@ public class HomeAdsAdminActivityTest extends UserTestCase {
 
         admin.findViewById(R.id.fab_upload).performClick();
         PostHomeAdActivity post = startedActivity(admin, PostHomeAdActivity.class);
-        View form = post.getWindow().getDecorView();
         post.findViewById(R.id.btnPost).performClick();
-        ((EditText) viewWithText(form, post.getString(R.string.hint_ad_url))).setText("https://shop.team11.test/new");
+        type(post, post.getString(R.string.hint_ad_url), "https://shop.team11.test/new");
         post.findViewById(R.id.btnPost).performClick();
         idle();
         assertFalse("no ad without an image", post.isFinishing());
         assertEquals(1, storedAds().size());
-        ((EditText) viewWithText(form, post.getString(R.string.hint_ad_url))).setText("");
-        ((EditText) viewWithText(form, post.getString(R.string.hint_image_url))).setText("https://img.team11.test/new.png");
+        type(post, post.getString(R.string.hint_ad_url), "");
+        type(post, post.getString(R.string.hint_image_url), "https://img.team11.test/new.png");
         post.findViewById(R.id.btnPost).performClick();
         idle();
         assertFalse("no ad without a link", post.isFinishing());
-        ((EditText) viewWithText(form, post.getString(R.string.hint_ad_url))).setText("https://shop.team11.test/new");
-        ((EditText) viewWithText(form, post.getString(R.string.hint_priority))).setText("7");
+        type(post, post.getString(R.string.hint_ad_url), "https://shop.team11.test/new");
+        type(post, post.getString(R.string.hint_priority), "7");
         post.findViewById(R.id.btnPost).performClick();
         idleUntil(post::isFinishing);
         final DocumentSnapshot created = storedAds().get("https://shop.team11.test/new");
@@ -133,8 +118,7 @@ public class HomeAdsAdminActivityTest extends UserTestCase {
         final RecyclerView list = admin.findViewById(R.id.rvDefault);
         viewWithText(row(list, 0), admin.getString(R.string.edit)).performClick();
         post = startedActivity(admin, PostHomeAdActivity.class);
-        form = post.getWindow().getDecorView();
-        ((EditText) viewWithText(form, "https://shop.team11.test/old")).setText("https://shop.team11.test/edited");
+        type(post, "https://shop.team11.test/old", "https://shop.team11.test/edited");
         post.findViewById(R.id.btnPost).performClick();
         idleUntil(post::isFinishing);
         assertEquals(2, storedAds().size());

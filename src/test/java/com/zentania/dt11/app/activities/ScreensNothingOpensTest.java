@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.CollectionReference;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.zentania.dt11.app.UserTestCase;
 import com.zentania.dt11.app.fragments.NewsListFragment;
 import com.zentania.dt11.app.utils.Navigator;
@@ -18,7 +17,6 @@ import com.zentania.dt11.app.utils.Navigator;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -30,35 +28,26 @@ import net.mobtown.team11.R;
 /** The screens nothing in the app opens: each is started directly and shows its layout. */
 public class ScreensNothingOpensTest extends UserTestCase {
 
-    private static List<String> shownTitles(RecyclerView list) {
-        layOut(list);
-        final List<String> shown = new ArrayList<>();
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            for (String title : new String[]{"Squads out", "Toss report", "Rain delay"}) {
-                if (viewWithText(list.getLayoutManager().findViewByPosition(position), title) != null) shown.add(title);
-            }
-        }
-        return shown;
-    }
+    private static final String[] TITLES = {"Squads out", "Toss report", "Rain delay"};
 
     @Test
     public void newsListFollowsTheNewsCollection() throws Exception {
         putServerSettings(Collections.emptyMap());
-        final CollectionReference news = FirebaseFirestore.getInstance().collection("prod").document("news").collection("update");
+        final CollectionReference news = prod("news", "update");
         news.document("n1").set(Map.of("title", "Squads out", "body", "<p>XI</p>", "timeStamp", 1_000L));
         final ActivityHome home = signInToHome(USER);
         Navigator.INSTANCE.showFragment(home.getSupportFragmentManager(), new NewsListFragment(), "news_list", null, false, false, false);
         idle();
         final RecyclerView list = home.findViewById(R.id.rvDefault);
-        assertEquals(List.of("Squads out"), shownTitles(list));
+        assertEquals(List.of("Squads out"), shownTitles(list, TITLES));
 
         news.document("n2").set(Map.of("title", "Toss report", "body", "<p>Won</p>", "timeStamp", 3_000L));
         news.document("n3").set(Map.of("title", "Rain delay", "body", "<p>Wet</p>", "timeStamp", 2_000L));
         idle();
-        assertEquals(List.of("Toss report", "Rain delay", "Squads out"), shownTitles(list));
+        assertEquals(List.of("Toss report", "Rain delay", "Squads out"), shownTitles(list, TITLES));
         news.document("n2").delete();
         idle();
-        assertEquals(List.of("Rain delay", "Squads out"), shownTitles(list));
+        assertEquals(List.of("Rain delay", "Squads out"), shownTitles(list, TITLES));
     }
 
     @Test

@@ -9,14 +9,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.zentania.dt11.app.UserTestCase;
 import com.zentania.dt11.app.activities.ActivityHome;
 import com.zentania.dt11.app.activities.FaqDetailActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -25,8 +23,7 @@ import net.mobtown.team11.R;
 public class AskMeFragmentTest extends UserTestCase {
 
     private static void putArticle(String id, String title, String body) {
-        FirebaseFirestore.getInstance().collection("prod").document("help_feedback").collection("articles").document(id)
-                .set(Map.of("id", id, "title", title, "body", body));
+        prod("help_feedback", "articles").document(id).set(Map.of("id", id, "title", title, "body", body));
     }
 
     @Test
@@ -38,14 +35,7 @@ public class AskMeFragmentTest extends UserTestCase {
         openDrawerPage(home, R.string.ask_me);
 
         final RecyclerView list = home.findViewById(R.id.rvDefault);
-        layOut(list);
-        final List<String> shown = new ArrayList<>();
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            for (String title : new String[]{"What is Team11?", "How do I join a contest?"}) {
-                if (viewWithText(list.getLayoutManager().findViewByPosition(position), title) != null) shown.add(title);
-            }
-        }
-        assertEquals(List.of("What is Team11?", "How do I join a contest?"), shown);
+        assertEquals(List.of("What is Team11?", "How do I join a contest?"), shownTitles(list, "How do I join a contest?", "What is Team11?"));
 
         list.getLayoutManager().findViewByPosition(1).performClick();
         final FaqDetailActivity answer = startedActivity(home, FaqDetailActivity.class);

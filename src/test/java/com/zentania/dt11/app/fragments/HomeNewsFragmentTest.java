@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.QuerySnapshot;
 import com.zentania.dt11.app.UserTestCase;
 import com.zentania.dt11.app.activities.ActivityHome;
 import com.zentania.dt11.app.activities.NewsDetailActivity;
@@ -29,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,27 +40,19 @@ public class HomeNewsFragmentTest extends UserTestCase {
 
     @Before
     public void noNews() throws InterruptedException {
-        clearCollection(FirebaseFirestore.getInstance().collection("prod").document("news").collection("update"));
+        clearCollection(prod("news", "update"));
     }
 
     private static void putNews(String id, String title, long timeStamp) {
-        final Map<String, Object> news = new HashMap<>();
-        news.put("title", title);
-        news.put("body", "<p>Body of <b>" + title + "</b></p>");
-        news.put("image", "https://img.team11.test/" + id + ".png");
-        news.put("timeStamp", timeStamp);
-        FirebaseFirestore.getInstance().collection("prod").document("news").collection("update").document(id).set(news);
+        prod("news", "update").document(id).set(Map.of("title", title, "body", "<p>Body of <b>" + title + "</b></p>",
+                "image", "https://img.team11.test/" + id + ".png", "timeStamp", timeStamp));
     }
 
     private static List<DocumentSnapshot> storedNews() throws InterruptedException {
-        final QuerySnapshot[] result = new QuerySnapshot[1];
-        FirebaseFirestore.getInstance().collection("prod").document("news").collection("update").get()
-                .addOnSuccessListener(snapshot -> result[0] = snapshot);
-        idleUntil(() -> result[0] != null);
-        return result[0].getDocuments();
+        return await(prod("news", "update").get()).getDocuments();
     }
 
-    /** Taps the bottom bar's updates tab and returns the list it shows. */
+    /** Taps the bottom bar's updates tab (after another tab, so it loads afresh) and returns its list. */
     private static RecyclerView openUpdatesTab(ActivityHome home) {
         home.findViewById(R.id.action_cricket).performClick();
         home.findViewById(R.id.action_news).performClick();
@@ -72,17 +60,6 @@ public class HomeNewsFragmentTest extends UserTestCase {
         final RecyclerView list = home.findViewById(R.id.rvDefault);
         layOut(list);
         return list;
-    }
-
-    /** The titles the list shows, top to bottom. */
-    private static List<String> shownTitles(RecyclerView list, String... titles) {
-        final List<String> shown = new ArrayList<>();
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            for (String title : titles) {
-                if (viewWithText(list.getLayoutManager().findViewByPosition(position), title) != null) shown.add(title);
-            }
-        }
-        return shown;
     }
 
     private static View row(RecyclerView list, String title) {
@@ -93,13 +70,19 @@ public class HomeNewsFragmentTest extends UserTestCase {
         throw new AssertionError("no row " + title);
     }
 
-    private static void tapDescribed(View root, String description) {
+    private static View described(View root, String description) {
         final ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.removeIf(view -> !description.contentEquals(view.getContentDescription()));
+        found.removeIf(view -> !description.contentEquals(view.getContentDescription()) || !view.isShown());
         assertEquals(1, found.size());
-        assertTrue(found.get(0).isShown());
-        found.get(0).performClick();
+        return found.get(0);
+    }
+
+    private static void post(PostNewsActivity form, String oldText, String title, String body) throws InterruptedException {
+        type(form, oldText, title);
+        if (body != null) type(form, form.getString(R.string.hint_body), body);
+        viewWithText(form.getWindow().getDecorView(), form.getString(R.string.post)).performClick();
+        idleUntil(form::isFinishing);
     }
 
     @Test
@@ -124,20 +107,18 @@ public class HomeNewsFragmentTest extends UserTestCase {
         final View page = detail.getWindow().getDecorView();
         assertNotNull(viewWithText(page, "Team news"));
         assertNotNull(viewWithText(page, DateFormatter.getInstance().formatDateTime(new Date(NOW - 3_600_000))));
-        final ArrayList<View> images = new ArrayList<>();
-        page.findViewsWithText(images, detail.getString(R.string.image), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertTrue(images.get(0).isShown());
+        assertNotNull(described(page, detail.getString(R.string.image)));
         assertEquals("<p>Body of <b>Team news</b></p>", shadowOf(detail.binding.webView).getLastLoadData().data);
         assertNull("edit and delete are for admins", viewWithText(page, detail.getString(R.string.delete)));
 
-        tapDescribed(page, detail.getString(R.string.share_whatsapp));
+        described(page, detail.getString(R.string.share_whatsapp)).performClick();
         Intent shared = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.whatsapp", shared.getPackage());
         assertEquals(detail.getString(R.string.update_from) + detail.getString(R.string.app_name), shared.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Team news\nBody of Team news"));
-        tapDescribed(page, detail.getString(R.string.share_facebook));
+        described(page, detail.getString(R.string.share_facebook)).performClick();
         assertEquals("com.facebook.katana", shadowOf(detail).getNextStartedActivity().getPackage());
-        tapDescribed(page, detail.getString(R.string.share));
+        described(page, detail.getString(R.string.share)).performClick();
         shared = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
         assertTrue(((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("Team news\n"));
@@ -151,12 +132,7 @@ public class HomeNewsFragmentTest extends UserTestCase {
         assertNotNull(viewWithText(list.getRootView(), home.getString(R.string.title_nodata_news)));
 
         viewWithText(list.getRootView(), home.getString(R.string.post_update)).performClick();
-        PostNewsActivity post = startedActivity(home, PostNewsActivity.class);
-        View form = post.getWindow().getDecorView();
-        ((EditText) viewWithText(form, post.getString(R.string.hint_title))).setText("Toss report");
-        ((EditText) viewWithText(form, post.getString(R.string.hint_body))).setText("<p>Rain</p>");
-        viewWithText(form, post.getString(R.string.post)).performClick();
-        idleUntil(post::isFinishing);
+        post(startedActivity(home, PostNewsActivity.class), home.getString(R.string.hint_title), "Toss report", "<p>Rain</p>");
         List<DocumentSnapshot> stored = storedNews();
         assertEquals(1, stored.size());
         final String id = stored.get(0).getId();
@@ -170,19 +146,14 @@ public class HomeNewsFragmentTest extends UserTestCase {
         NewsDetailActivity detail = startedActivity(home, NewsDetailActivity.class);
         viewWithText(detail.getWindow().getDecorView(), detail.getString(R.string.edit)).performClick();
         assertTrue(detail.isFinishing());
-        post = startedActivity(detail, PostNewsActivity.class);
-        form = post.getWindow().getDecorView();
-        ((EditText) viewWithText(form, "Toss report")).setText("Fresh title");
-        viewWithText(form, post.getString(R.string.post)).performClick();
-        idleUntil(post::isFinishing);
+        post(startedActivity(detail, PostNewsActivity.class), "Toss report", "Fresh title", null);
         stored = storedNews();
         assertEquals(1, stored.size());
         assertEquals(id, stored.get(0).getId());
         assertEquals("Fresh title", stored.get(0).getString("title"));
         assertEquals(posted, (long) stored.get(0).getLong("timeStamp"));
 
-        list = openUpdatesTab(home);
-        row(list, "Fresh title").performClick();
+        row(openUpdatesTab(home), "Fresh title").performClick();
         detail = startedActivity(home, NewsDetailActivity.class);
         viewWithText(detail.getWindow().getDecorView(), detail.getString(R.string.delete)).performClick();
         idleUntil(detail::isFinishing);
