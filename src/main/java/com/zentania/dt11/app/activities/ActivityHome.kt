@@ -116,10 +116,10 @@ class ActivityHome : GoogleSignInActivity() {
 
     private fun setupToolbar() {
         hideView(R.id.iv_back)
-        toolbar = findViewById(R.id.toolbar)!!
+        toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        findViewById<LinearLayout>(R.id.llToolbar)!!.setBackgroundColor(Color.TRANSPARENT)
-        findViewById<Toolbar>(R.id.toolbar)!!.setBackgroundColor(Color.TRANSPARENT)
+        findViewById<LinearLayout>(R.id.llToolbar).setBackgroundColor(Color.TRANSPARENT)
+        findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(Color.TRANSPARENT)
     }
 
     private fun setupAdDrawer(){
@@ -170,9 +170,9 @@ class ActivityHome : GoogleSignInActivity() {
 
     override fun onEmptyResult() {
         readIntentExtras()
-        profileImage = findViewById(R.id.civProfileImage)!!
-        tvLocation = findViewById(R.id.tvLocation)!!
-        tvUsername = findViewById(R.id.tvUsername)!!
+        profileImage = findViewById(R.id.civProfileImage)
+        tvLocation = findViewById(R.id.tvLocation)
+        tvUsername = findViewById(R.id.tvUsername)
 
         findClickableView(R.id.tvBtnLogout)
         setupToolbar()
@@ -189,7 +189,7 @@ class ActivityHome : GoogleSignInActivity() {
     }
 
     override fun onBackPressed() {
-        val drawer = findViewById<DrawerLayout>(R.id.drawer)!!
+        val drawer = findViewById<DrawerLayout>(R.id.drawer)
         // An open drawer consumes the back press before any exit logic runs.
         if (drawer.isDrawerOpen(GravityCompat.START))
             drawer.closeDrawer(GravityCompat.START)
@@ -293,8 +293,8 @@ class ActivityHome : GoogleSignInActivity() {
     }
 
     private fun setupDrawer() {
-        drawerLayout = findViewById(R.id.drawer)!!
-        findViewById<ImageView>(R.id.btnDrawer)!!.setOnClickListener {
+        drawerLayout = findViewById(R.id.drawer)
+        findViewById<ImageView>(R.id.btnDrawer).setOnClickListener {
             if (drawerLayout.isDrawerOpen(GravityCompat.START))
                 drawerLayout.closeDrawer(GravityCompat.START)
             else
@@ -333,7 +333,7 @@ class ActivityHome : GoogleSignInActivity() {
             }
 
         })
-        val recyclerView = findViewById<RecyclerView>(R.id.rvDrawerMenu)!!
+        val recyclerView = findViewById<RecyclerView>(R.id.rvDrawerMenu)
         com.zentania.dt11.app.utils.AppUtils.initRecyclerView(this, recyclerView)
         recyclerView.adapter = adapter
     }

@@ -137,7 +137,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
         incrementVisitCount()
         setupClapButton()
         setupMatchReference()
-        findViewById<View>(R.id.ivShare)!!.setOnClickListener { shareGeneric() }
+        findViewById<View>(R.id.ivShare).setOnClickListener { shareGeneric() }
 
         binding.header.leftIcon.setOnClickListener { confirmDelete() }
         binding.header.rightIcon.setOnClickListener { openPostMatch() }

@@ -62,7 +62,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
         binding.news = news
         binding.setActivity(this)
 
-        val htmlBody = binding.news!!.body.orEmpty()
+        val htmlBody = binding.getNews()!!.body
         binding.webView.webViewClient = AppWebViewClient()
         // The news body is loaded as raw HTML, not as a URL, so the WebView renders the stored
         // markup directly.

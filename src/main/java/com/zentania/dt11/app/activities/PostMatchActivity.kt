@@ -208,7 +208,7 @@ class PostMatchActivity : ToolbarActivity() {
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.hasExtra("TAG")) {
                 if (binding.game != null) {
-                    val details = data.getStringExtra("DETAIL") ?: ""
+                    val details = data.getStringExtra("DETAIL")
                     val gameTag = data.getStringExtra("TAG")
 
                     if (gameTag == free) {

@@ -106,7 +106,7 @@ class ScreenshotsFragment : BaseFragment2() {
                 super.onBindViewHolder(holder, position)
 
                 // The image keeps the photo's stored height until it is loaded
-                val imageView = holder.itemView.findViewById<ImageView>(R.id.imageView)!!
+                val imageView = holder.itemView.findViewById(R.id.imageView) as ImageView
                 // Reads from the adapter's items by position, so the list must not change between
                 // notify and bind.
                 val finalHeight = adapter.items[position].getFinalHeight()

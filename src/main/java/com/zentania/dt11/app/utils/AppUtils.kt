@@ -35,7 +35,7 @@ fun clearWebView(activity: Activity, webView: WebView, javaClass: Class<*>) {
     try {
         // Empties the activity's whole content view, not just the WebView, so it is only fit for
         // an activity that is about to close.
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews()
+        activity.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
         webView.clearHistory()
         webView.clearCache(true)
         // Loading a blank page stops the current page's scripts and media before the view is
