@@ -3,6 +3,12 @@ package net.mobtown.team11;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +57,17 @@ public abstract class AppTestCase {
             if (done.getAsBoolean()) return;
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The views shown under root whose text, hint or content description is label. */
+    public static List<View> shown(View root, String label) {
+        List<View> found = new ArrayList<>();
+        if (root.isShown() && (label.equals(String.valueOf(root.getContentDescription())) || root instanceof TextView
+                && (label.equals(((TextView) root).getText().toString()) || label.equals(String.valueOf(((TextView) root).getHint())))))
+            found.add(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(shown(((ViewGroup) root).getChildAt(i), label));
+        return found;
     }
 
     @After

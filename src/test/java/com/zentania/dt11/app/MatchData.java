@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import app.common.PrefsManager;
+import net.mobtown.team11.AppTestCase;
 import net.mobtown.team11.R;
 
 /** Data of the matches area as the server holds it, and the state a sign-in leaves. */
@@ -122,20 +123,9 @@ public final class MatchData {
         return detail;
     }
 
-    /** The views shown under root whose text, hint or content description is label. */
-    public static List<View> shown(View root, String label) {
-        List<View> found = new ArrayList<>();
-        if (root.isShown() && (label.equals(String.valueOf(root.getContentDescription())) || root instanceof TextView
-                && (label.equals(((TextView) root).getText().toString()) || label.equals(String.valueOf(((TextView) root).getHint())))))
-            found.add(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(shown(((ViewGroup) root).getChildAt(i), label));
-        return found;
-    }
-
     /** Taps the view shown under root with that text, hint or content description. */
     public static void tap(View root, int label) {
-        shown(root, root.getContext().getString(label)).get(0).performClick();
+        AppTestCase.shown(root, root.getContext().getString(label)).get(0).performClick();
     }
 
     /**

@@ -101,19 +101,11 @@ public abstract class UserTestCase extends AppTestCase {
         throw new AssertionError("no drawer row " + home.getString(titleRes));
     }
 
-    /** The shown view under root whose text (or hint, for a field) is this string. */
+    /** The first shown view under root whose text (or hint, for a field) is this string. */
     @SuppressWarnings("unchecked")
     protected static <T extends View> T viewWithText(View root, String text) {
-        if (root instanceof TextView && root.isShown()
-                && (text.contentEquals(((TextView) root).getText()) || text.contentEquals(String.valueOf(((TextView) root).getHint()))))
-            return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                final View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return (T) found;
-            }
-        }
-        return null;
+        final List<View> found = shown(root, text);
+        return found.isEmpty() ? null : (T) found.get(0);
     }
 
     /** Types into the field that shows this text or hint. */
