@@ -131,14 +131,14 @@ fun hasUserEmail(): Boolean {
 fun logout(context: Activity, javaClass: Class<*>) {
     try {
         // A failed cast also ends up in the catch, so an activity that is not a
-        // GoogleSignInActivity still gets its local state cleared.
+        // GoogleSignInActivity is still signed out of Firebase and gets its local state cleared.
         val googleActivity = context as GoogleSignInActivity
         googleActivity.revokeAccess()
         googleActivity.signOut()
-        FirebaseAuth.getInstance().signOut()
     } catch (e: Exception) {
         App.getInstance().logException(e, javaClass, true)
     }
+    FirebaseAuth.getInstance().signOut()
     PrefsManager.getInstance().clearAll()
     with(App.getInstance()) {
         currentFragment = null
@@ -156,10 +156,10 @@ fun signOutQuietly(context: Activity, javaClass: Class<out Context>) {
         val googleActivity = context as GoogleSignInActivity
         googleActivity.revokeAccess()
         googleActivity.signOut()
-        FirebaseAuth.getInstance().signOut()
     } catch (e: Exception) {
         App.getInstance().logException(e, javaClass, true)
     }
+    FirebaseAuth.getInstance().signOut()
 }
 
 @JvmStatic

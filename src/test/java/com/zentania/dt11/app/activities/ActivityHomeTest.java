@@ -115,9 +115,10 @@ public class ActivityHomeTest extends AppTestCase {
         }
 
         home.findViewById(R.id.tvBtnLogout).performClick();
-        // Without Play services the Google client is never connected, so its sign-out throws and the
-        // Firebase sign-out after it in the same try is skipped (logged); the stored session is cleared.
+        // Without Play services the Google client is never connected and its sign-out throws (logged);
+        // the Firebase account is signed out all the same and the stored session is cleared.
         assertTrue(home.isFinishing());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(PrefsManager.getInstance().getUser());
         assertNull(PrefsManager.getInstance().getSettings());
     }
