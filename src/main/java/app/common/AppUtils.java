@@ -39,7 +39,7 @@ public class AppUtils {
     public static String getDomain(String url) throws URISyntaxException {
         URI uri = new URI(url);
         String domain = uri.getHost();
-        return domain.startsWith("www.") ? domain.substring(4) : domain;
+        return domain != null && domain.startsWith("www.") ? domain.substring(4) : domain;
     }
 
     public static AppUtils getInstance() {
@@ -59,8 +59,8 @@ public class AppUtils {
         if (params.length > 1) {
             String[] arrParams = params[1].split("&");
             for (String param : arrParams) {
-                // A parameter without = throws here; repeated keys keep the last value.
-                URLParameters.put(param.split("=")[0], param.split("=")[1]);
+                // A parameter without = gets an empty value; repeated keys keep the last value.
+                URLParameters.put(param.split("=")[0], param.contains("=") ? param.split("=", 2)[1] : "");
             }
         }
         return URLParameters;

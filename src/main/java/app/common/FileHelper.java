@@ -28,13 +28,16 @@ public class FileHelper {
         OutputStream outputStream = new FileOutputStream(destFile);
         byte[] data = new byte[1024];
         int len;
-        // Stops at the first read that returns 0 or -1.
-        while ((len = inputStream.read(data)) > 0) {
-            outputStream.write(data, 0, len);
+        try {
+            // Stops at the first read that returns 0 or -1.
+            while ((len = inputStream.read(data)) > 0) {
+                outputStream.write(data, 0, len);
+            }
+        } finally {
+            // The streams are closed even if a read or write throws.
+            inputStream.close();
+            outputStream.close();
         }
-        // The streams are not closed if a read or write throws.
-        inputStream.close();
-        outputStream.close();
         return destFile;
     }
 

@@ -78,9 +78,9 @@ public class NothingState {
     public static void showNothingWithAction(Object host, String title, String caption,
                                              @DrawableRes int icon, String buttonText, View.OnClickListener buttonClick) {
 
-        // Unlike the other methods, a null root view is not checked here, so NothingViews would
-        // throw.
         View rootView = findRootView(host);
+        // A host with no view yet, or of an unsupported type, is ignored.
+        if (rootView == null) return;
         NothingViews views = new NothingViews(rootView);
 
         views.linearParent.setVisibility(View.VISIBLE);

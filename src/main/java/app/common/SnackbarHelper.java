@@ -19,7 +19,7 @@ public class SnackbarHelper {
 
     private View anchor;
     /**
-     * A duration of -1 is Snackbar.LENGTH_SHORT; 0 is not a valid length and is mapped below.
+     * A duration of -1 is Snackbar.LENGTH_SHORT, the default; 0 is Snackbar.LENGTH_LONG.
      */
     private int duration = -1, backgroundColor = 0, gravity;
 
@@ -28,8 +28,10 @@ public class SnackbarHelper {
     }
 
     public void showError(String message) {
+        int color = backgroundColor;
         backgroundColor = R.color.snackbar_error;
         show(message);
+        backgroundColor = color;
     }
 
     public SnackbarHelper setBackgroundColor(@ColorRes int backgroundColor) {
@@ -52,8 +54,6 @@ public class SnackbarHelper {
         if (anchor == null) return;
         if (message == null || message.isEmpty()) return;
 
-        // zero duration falls back to a short snackbar
-        if (duration == 0) duration = Snackbar.LENGTH_SHORT;
         // use default snack background color
         if (backgroundColor == 0) backgroundColor = R.color.primary;
         // use default snack gravity value

@@ -62,6 +62,8 @@ public class GameChildBindingImpl extends GameChildBinding implements ClickListe
         // Two local fields are observed: index 0 the rate prompt binding, index 1 the empty state
         // binding, matching onFieldChange.
         super(bindingComponent, root, 2, (LinearLayout) bindings[9], (RateDialogBinding) bindings[6], (EmptyStateBinding) bindings[7], (RecyclerView) bindings[10], (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[1]);
+        setContainedBinding(this.toolbar);
+        setContainedBinding(this.emptyState);
 
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);

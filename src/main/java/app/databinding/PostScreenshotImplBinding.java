@@ -170,7 +170,8 @@ public class PostScreenshotImplBinding extends PostScreenshotBinding implements 
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // The pick button gets callback 2 and the post button gets callback 1.
+            // The field names are swapped against the views: pickImageButton is the post button
+            // (callback 2) and postButton is the pick-image FAB (callback 1).
             this.pickImageButton.setOnClickListener(submitListener);
             this.postButton.setOnClickListener(pickImageListener);
 
