@@ -37,6 +37,6 @@ class ActivityEditHtml : ToolbarActivity() {
 	}
 
 	private fun renderHtml() {
-		binding.webView.loadData(getTrimmedText(binding.editText), "text/html", "UTF-8")
+		binding.webView.loadDataWithBaseURL(null, getTrimmedText(binding.editText), "text/html", "UTF-8", null)
 	}
 }

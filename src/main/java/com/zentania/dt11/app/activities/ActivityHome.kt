@@ -55,8 +55,9 @@ class ActivityHome : GoogleSignInActivity() {
     private lateinit var profileImage: ImageView
     private var blockedDialog: Dialog? = null
     private var updateDialog: BindingDialog? = null
-    private var handler: Handler? = null
+    private var handler: Handler? = Handler()
     private var delayedTask: Runnable? = null
+    private var startPage = DrawerPage.FragmentHome
 
     companion object {
         init {
@@ -81,7 +82,7 @@ class ActivityHome : GoogleSignInActivity() {
         // This must run before showFragment. It reads the intent extras into extraBundle, which is
         // passed on the next line, and it looks up the toolbar and drawer views.
         onEmptyResult()
-        showFragment(DrawerPage.FragmentHome, extraBundle, true, true)
+        showFragment(startPage, extraBundle, true, true)
         subscribeTopics()
 
         bindHeaderUser()
@@ -148,10 +149,11 @@ class ActivityHome : GoogleSignInActivity() {
             if (settings.ad_image!= null && settings.ad_url!= null) {
                 for (url in settings.ad_url!!) {
                     // indexOf returns the first match. Duplicate URLs therefore reuse the image
-                    // and name at the first occurrence's index. ad_image and ad_name must be at
-                    // least as long as ad_url, or indexing throws.
+                    // and name at the first occurrence's index. ad_image and any ad_name list must
+                    // be at least as long as ad_url, or indexing throws; without names the ads
+                    // show no name.
                     val index = settings.ad_url!!.indexOf(url)
-                    adsData.add(ImageItem(settings.ad_image!![index], settings.ad_name!![index], settings.ad_url!![index]))
+                    adsData.add(ImageItem(settings.ad_image!![index], settings.ad_name?.get(index), settings.ad_url!![index]))
                 }
             }
         }
@@ -219,9 +221,11 @@ class ActivityHome : GoogleSignInActivity() {
         // Clearing this stops App from keeping a reference to a fragment of this destroyed
         // activity.
         App.getInstance().setCurrentFragment(null)
-        // Removing the pending task prevents it from running against a destroyed activity.
+        // Removing the pending tasks prevents them from running against a destroyed activity.
         if (handler != null && delayedTask != null)
-            handler!!.removeCallbacks(delayedTask!!)
+            handler!!.removeCallbacksAndMessages(null)
+        updateDialog?.dismiss()
+        blockedDialog?.dismiss()
     }
 
     override fun onClick(v: View) {
@@ -316,7 +320,7 @@ class ActivityHome : GoogleSignInActivity() {
                         var message = getString(R.string.msg_share_app)
                         message += "\n"
                         AdCallbacks.getInstance().shareText(this@ActivityHome, null,
-                            "https://play.google.com/store/apps/details?id=net.mobtown.team11")
+                            message + "https://play.google.com/store/apps/details?id=net.mobtown.team11")
                         // Share and rate return early so that navigateToFragment below is not
                         // reached.
                         return
@@ -386,9 +390,8 @@ class ActivityHome : GoogleSignInActivity() {
 
         if (diff > 24) {
             // The fetch is delayed one second rather than started during onCreate.
-            Handler().postDelayed({
-                fetchRemoteSettings()
-            }, 1000)
+            delayedTask = Runnable { fetchRemoteSettings() }
+            handler!!.postDelayed(delayedTask!!, 1000)
         }
         else {
             // Inside the 24-hour window the settings are not refetched. Home ads are refreshed
@@ -406,11 +409,12 @@ class ActivityHome : GoogleSignInActivity() {
         val diff = TimeUnit.MILLISECONDS.toHours(currentTime - previousTime)
         if (com.zentania.dt11.app.utils.AppUtils.hasUserEmail()) {
             if (diff > 24) {
-                Handler().postDelayed({
+                delayedTask = Runnable {
                     // hasUserEmail is taken to mean a signed-in firebaseUser exists. The !! throws
                     // otherwise.
                     fetchUserData(currentUser!!.uid)
-                }, 1000)
+                }
+                handler!!.postDelayed(delayedTask!!, 1000)
             }
             else
                 showBlockedDialog()
@@ -457,7 +461,7 @@ class ActivityHome : GoogleSignInActivity() {
     private fun readIntentExtras() {
         if (intent.extras!= null) {
             if (intent.extras!!.containsKey("START_FRAGMENT")) {
-                val menu = intent.extras!!["START_FRAGMENT"] as DrawerPage
+                startPage = intent.extras!!["START_FRAGMENT"] as DrawerPage
             }
             if (intent.extras!!.containsKey("PUT_EXTRA_BUNDLE")) {
                 extraBundle = intent.extras!!.getBundle("PUT_EXTRA_BUNDLE")

@@ -44,6 +44,8 @@ class ActivitySplash : BaseRateActivity() {
                 navigateToNextScreen()
             } else {
                 handleError(javaClass, task)
+                // As when offline, the app goes on without settings after the delay.
+                scheduleSplashDelay()
             }
         }
 
@@ -51,6 +53,11 @@ class ActivitySplash : BaseRateActivity() {
 
     private fun scheduleSplashDelay() {
         handler.postDelayed(splashRunnable, splashDelayMillis)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(splashRunnable)
     }
 
     private fun navigateToNextScreen() {

@@ -71,11 +71,8 @@ public class HomeAdsAdminActivity extends ToolbarActivity {
             handleError(HomeAdsAdminActivity.class, task);
             if (task.isSuccessful() && task.getResult() != null) {
                 final List<HomeAd> homeAds = task.getResult().toObjects(HomeAd.class);
-                // When the result is empty, showAds is not called, so the nothing-state view is
-                // never updated on this path.
-                if (!isEmptyCollection(homeAds)) {
-                    showAds(homeAds);
-                }
+                // An empty result shows the nothing-state view through showAds.
+                showAds(homeAds);
             }
         });
     }

@@ -128,10 +128,8 @@ public class LoginActivityNew extends GoogleSignInActivity {
             String email = null;
             if (idpResponse != null)
                 email = idpResponse.getEmail();
-            // If the response has no email, nothing happens after sign-in, and the user is neither
-            // saved nor routed.
-            if (!isEmptyString(email))
-                fetchFcmToken(firebaseUser, email);
+            // Without an email in the response, saveUserData falls back to the account email.
+            fetchFcmToken(firebaseUser, email);
         } else {
             sendVerificationEmail(firebaseUser);
         }

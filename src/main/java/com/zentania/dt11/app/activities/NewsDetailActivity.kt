@@ -66,7 +66,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
         binding.webView.webViewClient = AppWebViewClient()
         // The news body is loaded as raw HTML, not as a URL, so the WebView renders the stored
         // markup directly.
-        binding.webView.loadData(htmlBody, "text/html", "UTF-8")
+        binding.webView.loadDataWithBaseURL(null, htmlBody, "text/html", "UTF-8", null)
 
         // 전면광고(placement: news_detail_full_page) 로드
         interstitialAds = FullPageAdLoader().also {
@@ -101,7 +101,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
         MediationSdk.onPause(this)
         resumed3 = false
         // The banner is torn down on every pause because onResume builds a new BannerAdLoader each
-        // time.
+        // time, after destroying the previous one.
         bannerAds?.destroyIronSourceBanner()
     }
 
@@ -111,6 +111,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
         resumed3 = true
 
         // 배너 광고 생성 후 페이지 placement 로드
+        bannerAds?.destroy()
         bannerAds = BannerAdLoader(this, binding.contentLayout).apply {
             facebookSize = AdSize.BANNER_HEIGHT_90
             ironSourceSize = BannerSize.LARGE

@@ -62,9 +62,10 @@ class PostMatchActivity : ToolbarActivity() {
 
     /**
      * Uploads the cropped image, then fetches its download URL and stores it on team 1 or team 2,
-     * depending on selectedImageKey at the moment the URL arrives.
+     * depending on selectedImageKey at the moment the upload starts.
      */
     private fun uploadImage(resultUri: Uri) {
+        val imageKey = selectedImageKey
         showProgressMessage(getString(R.string.uploading))
         val path: String
         try {
@@ -72,6 +73,7 @@ class PostMatchActivity : ToolbarActivity() {
             // returns before anything is uploaded.
             path = FilePathResolver.buildTitleName(this, resultUri)
         } catch (e: Exception) {
+            hideProgress()
             showToast(e.message)
             App.getInstance().logException(e, PostMatchActivity::class.java, true)
             return
@@ -120,12 +122,11 @@ class PostMatchActivity : ToolbarActivity() {
                             if (task.isSuccessful && task.result != null) {
                                 val url: String = task.result!!.toString()
 
-                                // The key is read when the URL comes back, not when the upload
-                                // started. Calling chooseImage1 or chooseImage2 while an upload is
-                                // in progress changes which team gets this URL.
-                                if (selectedImageKey == IMAGE_1) {
+                                // The key was taken when the upload started, so choosing the other
+                                // team's image meanwhile does not change which team gets this URL.
+                                if (imageKey == IMAGE_1) {
                                     binding.game?.team1?.image = url
-                                } else if (selectedImageKey == IMAGE_2) {
+                                } else if (imageKey == IMAGE_2) {
                                     binding.game?.team2?.image = url
                                 }
                             }

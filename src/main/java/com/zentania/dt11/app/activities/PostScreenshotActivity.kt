@@ -300,7 +300,9 @@ class PostScreenshotActivity : ToolbarActivity() {
                         showToast(getString(R.string.unexpected_error))
                         return
                     }
-                    val output = File(cacheDir, System.currentTimeMillis().toString() + "." + fileExtension)
+                    // createTempFile adds a unique part, so images copied in the same millisecond
+                    // keep their own files.
+                    val output = File.createTempFile(System.currentTimeMillis().toString(), "." + fileExtension, cacheDir)
 
                     FileHelper.copyStream(`in`, output)
                     if (output.exists()) {
@@ -359,6 +361,9 @@ class PostScreenshotActivity : ToolbarActivity() {
             uploadPhoto(filePhoto)
         } catch (ex: IOException) {
             App.getInstance().logException(ex, PostScreenshotActivity::class.java, true)
+            // As with a failed upload, the error is shown and the next photo goes on.
+            SnackbarHelper(this).showError(ex.message)
+            uploadNextPhoto()
         }
     }
 
@@ -370,10 +375,11 @@ class PostScreenshotActivity : ToolbarActivity() {
         try {
             path = FilePathResolver.buildScreenshotName(this, Uri.fromFile(inputImage))
         } catch (ex: Exception) {
+            hideProgress()
             showToast(ex.message)
             App.getInstance().logException(ex, PostScreenshotActivity::class.java, true)
-            // A path that cannot be resolved ends the chain without hiding the progress message or
-            // moving to the next photo.
+            // A path that cannot be resolved skips this photo and moves to the next one.
+            uploadNextPhoto()
             return
         }
 

@@ -62,7 +62,7 @@ public class ActivityHomeTest extends AppTestCase {
         settings.put("ad_image", Arrays.asList("https://img.example/one.png", "https://img.example/two.png"));
         settings.put("ad_name", Arrays.asList("One", "Two"));
         settings.put("ad_url", Arrays.asList("https://play.google.com/store/apps/details?id=com.example.one",
-                "https://play.google.com/store/apps/details?id=com.example.two"));
+                "https://play.google.com/store/apps/details?id=com.example.two&launch"));
         Map<String, Object> user = user(false);
         user.put("name", "Player One");
         ActivityHome home = startHome(settings, user, System.currentTimeMillis());
@@ -83,7 +83,7 @@ public class ActivityHomeTest extends AppTestCase {
         ads.getChildAt(1).performClick();
         Intent adOpened = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, adOpened.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.two", adOpened.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.two&launch", adOpened.getDataString());
 
         DrawerLayout drawer = home.findViewById(R.id.drawer);
         Class<?>[] pages = {SportsFragment.class, AskMeFragment.class, FeedbackFragment.class, SettingsFragment.class,
@@ -101,11 +101,11 @@ public class ActivityHomeTest extends AppTestCase {
             settle(drawer);
             assertFalse(drawer.isDrawerOpen(GravityCompat.START));
             if (pages[i] == null) {
-                // Invite a friend shares the store link and leaves the page as it was.
+                // Invite a friend shares the message and store link and leaves the page as it was.
                 Intent chooser = shadowOf(home).getNextStartedActivity();
                 assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
                 Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-                assertEquals("https://play.google.com/store/apps/details?id=net.mobtown.team11",
+                assertEquals(home.getString(R.string.msg_share_app) + "\nhttps://play.google.com/store/apps/details?id=net.mobtown.team11",
                         share.getStringExtra(Intent.EXTRA_TEXT));
                 assertTrue(page(home) instanceof PrivacyPolicyFragment);
             } else {
@@ -121,6 +121,15 @@ public class ActivityHomeTest extends AppTestCase {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(PrefsManager.getInstance().getUser());
         assertNull(PrefsManager.getInstance().getSettings());
+    }
+
+    @Test
+    public void drawerAdsShowWithoutNames() {
+        Map<String, Object> settings = settings();
+        settings.put("ad_image", Arrays.asList("https://img.example/one.png"));
+        settings.put("ad_url", Arrays.asList("https://play.google.com/store/apps/details?id=com.example.one"));
+        ActivityHome home = startHome(settings, user(false), System.currentTimeMillis());
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rvDrawerAd)).getAdapter().getItemCount());
     }
 
     @Test

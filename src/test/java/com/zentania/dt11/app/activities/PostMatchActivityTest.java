@@ -64,7 +64,7 @@ public class PostMatchActivityTest extends AppTestCase {
         editor.findViewById(R.id.switchPreview).performClick();
         WebView preview = editor.findViewById(R.id.myWebView);
         assertTrue(preview.isShown());
-        assertEquals(html, shadowOf(preview).getLastLoadData().data);
+        assertEquals(html, shadowOf(preview).getLastLoadDataWithBaseURL().data);
         editor.findViewById(R.id.btnSave).performClick();
         shadowOf(form).receiveResult(editIntent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         settle();

@@ -108,7 +108,7 @@ public class HomeNewsFragmentTest extends UserTestCase {
         assertNotNull(viewWithText(page, "Team news"));
         assertNotNull(viewWithText(page, DateFormatter.getInstance().formatDateTime(new Date(NOW - 3_600_000))));
         assertNotNull(described(page, detail.getString(R.string.image)));
-        assertEquals("<p>Body of <b>Team news</b></p>", shadowOf(detail.binding.webView).getLastLoadData().data);
+        assertEquals("<p>Body of <b>Team news</b></p>", shadowOf(detail.binding.webView).getLastLoadDataWithBaseURL().data);
         assertNull("edit and delete are for admins", viewWithText(page, detail.getString(R.string.delete)));
 
         described(page, detail.getString(R.string.share_whatsapp)).performClick();
