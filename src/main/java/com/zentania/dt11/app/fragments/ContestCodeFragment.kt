@@ -98,6 +98,8 @@ class ContestCodeFragment : BaseFragment() {
     private fun deleteContest(modelContest: ModelContest) {
         FirestoreUrls.getInstance().getContestCodesRef(modelGame!!.gameType, modelGame!!.id).document(modelContest.id).delete().addOnCompleteListener(object : OnCompleteListener<Void?> {
             override fun onComplete(task: Task<Void?>) {
+                // A callback arriving after detachment is dropped, as in loadContests.
+                if (context == null) return
                 // handleError is given the task before the success check, so failures are reported
                 // there and success toasts and reloads.
                 hostActivity.handleError(this@ContestCodeFragment.javaClass, task)

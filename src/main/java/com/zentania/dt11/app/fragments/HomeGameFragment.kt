@@ -392,17 +392,19 @@ class HomeGameFragment : BaseFragment2() {
             timer?.cancel()
             timer = Timer()
             val rotationTask: TimerTask = object : TimerTask() {
-                // This runs on the Timer's background thread, not the main thread.
+                // This runs on the Timer's background thread and posts the scroll to the main thread.
                 override fun run() {
-                    val layoutManager =
-                        binding.nestedRecyclerView.layoutManager as LinearLayoutManager
-                    val last = layoutManager.findLastVisibleItemPosition()
-                    // After the final ad, smooth scroll back to start
-                    if (last == homeAdAdapter!!.itemCount - 1) {
-                        binding.nestedRecyclerView.smoothScrollToPosition(0)
-                    } else {
-                        // Smooth scroll to the next position
-                        binding.nestedRecyclerView.smoothScrollToPosition(last + 1)
+                    binding.nestedRecyclerView.post {
+                        val layoutManager =
+                            binding.nestedRecyclerView.layoutManager as LinearLayoutManager
+                        val last = layoutManager.findLastVisibleItemPosition()
+                        // After the final ad, smooth scroll back to start
+                        if (last == homeAdAdapter!!.itemCount - 1) {
+                            binding.nestedRecyclerView.smoothScrollToPosition(0)
+                        } else {
+                            // Smooth scroll to the next position
+                            binding.nestedRecyclerView.smoothScrollToPosition(last + 1)
+                        }
                     }
                 }
             }

@@ -33,10 +33,10 @@ class MatchDetailFragment : BaseFragment2() {
     private val delayMillis = 300L
 
     private fun showWebViewError(e: Exception) {
-        App.getInstance().logException(e, MatchDetailFragment::class.java.javaClass, true)
+        App.getInstance().logException(e, MatchDetailFragment::class.java, true)
         // The alert, which closes the activity when dismissed, is shown only when the message
         // mentions the WebView; other failures are just logged.
-        if (e.message?.contains("webview") == true) {
+        if (e.message?.contains("webview", ignoreCase = true) == true) {
             AppUtils.getInstance()
                 .showAlertWithListener(
                     activity,
@@ -47,8 +47,8 @@ class MatchDetailFragment : BaseFragment2() {
     }
 
     private fun setupAds() {
-        // The loader is kept across calls, so a repeat page finish reconfigures and reloads the
-        // same placement instead of adding a second banner.
+        // The loader is kept across calls while the view lives, so a repeat page finish
+        // reconfigures and reloads the same placement instead of adding a second banner.
         if (adManager == null) {
             adManager = BannerAdLoader(this, binding!!.layoutRoot)
         }
@@ -143,7 +143,7 @@ class MatchDetailFragment : BaseFragment2() {
 
         // The whole page is passed inline as text with UTF-8 encoding, so no URL is loaded and
         // relative links have no base.
-        binding!!.webView.loadData(str, "text/html", "UTF-8")
+        binding!!.webView.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null)
     }
 
     public override fun onCreateView(
@@ -178,6 +178,8 @@ class MatchDetailFragment : BaseFragment2() {
             adManager!!.destroyIronSourceBanner()
         if (adManager != null)
             adManager!!.destroy()
+        // The next view gets a loader of its own layout.
+        adManager = null
 
         // Removing the pending task stops setupAds from running against a destroyed view;
         // pageDoneTask is always set whenever handler is.

@@ -160,6 +160,8 @@ class ScreenshotsFragment : BaseFragment2() {
                 .delete()
                 .addOnCompleteListener(object : OnCompleteListener<Void> {
                     override fun onComplete(task: Task<Void>) {
+                        // A callback arriving after detachment is dropped, since it needs the host.
+                        if (context == null) return
                         // The spinner is hidden whether or not the delete succeeded.
                         hideRefresh()
 

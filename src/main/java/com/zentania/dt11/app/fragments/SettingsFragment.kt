@@ -164,14 +164,14 @@ class SettingsFragment : TrackedFragment() {
         showSnackbarRes(R.string.settings)
 
         updateLogoutVisibility()
-        // A new loader is built on every resume; onPause only destroys the IronSource banner, and
-        // onDestroyView destroys only the latest loader.
+        // A new loader is built on every resume, after the previous one is destroyed.
         setupAds()
     }
 
     private fun setupAds() {
         val context = activity
         val bannerContainer = binding.container
+        adManager?.destroy()
         adManager = BannerAdLoader(context, bannerContainer)
         adManager!!.setFacebookSize(com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250)
         adManager!!.setIronSourceSize(BannerSize.LARGE)

@@ -20,7 +20,7 @@ class TermsFragment : TrackedFragment() {
         val settings = PrefsManager.getInstance().settings
         // Until settings have been cached, the web view stays blank.
         if (settings != null) {
-            binding.webView.loadData(settings.terms, "text/html", "UTF-8")
+            binding.webView.loadDataWithBaseURL(null, settings.terms, "text/html", "UTF-8", null)
         }
     }
 

@@ -22,7 +22,8 @@ class ModelContest : BaseObservableModel() {
     /**
      * The admin flag is kept local and is never written to or read from Firestore.
      */
-    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var admin: Boolean = false
 
     var timeStamp: Long = 0

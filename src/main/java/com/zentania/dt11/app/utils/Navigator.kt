@@ -41,7 +41,7 @@ object Navigator {
             try {
                 fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             } catch (e: Exception) {
-                App.getInstance().logException(e, Navigator::class.java.javaClass, true)
+                App.getInstance().logException(e, Navigator::class.java, true)
             }
 
         } else {

@@ -58,7 +58,7 @@ public class MatchDetailActivityTest extends AppTestCase {
         assertEquals(detail.getString(R.string.screenshots), detail.binding.tabLayout.getTabAt(1).getText().toString());
         assertEquals(detail.getString(R.string.contest_code), detail.binding.tabLayout.getTabAt(2).getText().toString());
         WebView web = detail.findViewById(R.id.myWebView);
-        assertEquals("<h1>head</h1><p>A team</p><i>foot</i>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<h1>head</h1><p>A team</p><i>foot</i>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertTrue(text(detail.binding.viewPager).contains("shot"));
         assertTrue(text(detail.binding.viewPager).contains("XY12"));
     }

@@ -24,6 +24,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ import net.mobtown.team11.R;
 public class ContestCodeFragmentTest extends AppTestCase {
 
     private String codes;
+    private ActivityController<MatchDetailActivity> controller;
     private MatchDetailActivity detail;
     private ContestCodeFragment tab;
     private PostContestActivity form;
@@ -52,7 +54,8 @@ public class ContestCodeFragmentTest extends AppTestCase {
     /** Signs in (if email is given) and opens the match's contest tab from the home page. */
     private RecyclerView contestList(String email) {
         if (email != null) signIn(email);
-        detail = openDetail().get();
+        controller = openDetail();
+        detail = controller.get();
         tab = (ContestCodeFragment) detail.getSupportFragmentManager().getFragments().get(2);
         rows(tab.binding.recyclerView);
         return tab.binding.recyclerView;
@@ -109,6 +112,16 @@ public class ContestCodeFragmentTest extends AppTestCase {
         assertTrue(form.isFinishing());
         assertEquals("EDIT3", stored(codes + "/c1").getString("contestCode"));
         assertTrue(rows(list).get(0).contains("EDIT3"));
+    }
+
+    @Test
+    public void aDeleteThatEndsAfterTheAdminLeftIsStillMade() {
+        RecyclerView list = contestList(ADMIN);
+        list.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().stop().destroy();
+        settle();
+        assertFalse(stored(codes + "/c2").exists());
     }
 
     @Test

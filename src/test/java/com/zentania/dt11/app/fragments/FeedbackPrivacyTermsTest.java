@@ -24,7 +24,7 @@ public class FeedbackPrivacyTermsTest extends UserTestCase {
     @Test
     public void feedbackMailsSupport_privacyShowsTheSettingsLink_termsShowsTheSettingsTerms() throws Exception {
         putServerSettings(Map.of("support_email", "help@team11.test", "privacy_link", "https://team11.test/privacy",
-                "terms", "<h1>Terms</h1><p>Play fair.</p>"));
+                "terms", "<h1>Terms</h1><p>Play fair: 100% #1.</p>"));
         final ActivityHome home = signInToHome(USER);
 
         openDrawerPage(home, R.string.feedback);
@@ -37,10 +37,11 @@ public class FeedbackPrivacyTermsTest extends UserTestCase {
         openDrawerPage(home, R.string.privacy_policy);
         assertEquals("https://team11.test/privacy", shadowOf((WebView) home.findViewById(R.id.myWebView)).getLastLoadedUrl());
 
-        // Nothing in the app opens the terms page; it is shown here as the page it is.
+        // Nothing in the app opens the terms page; it is shown here as the page it is, handed over
+        // as text so that '%' and '#' are not read as URL escapes.
         home.showFragment(DrawerPage.FragmentTerms, null, true, true);
         idle();
-        assertEquals("<h1>Terms</h1><p>Play fair.</p>", shadowOf((WebView) home.findViewById(R.id.myWebView)).getLastLoadData().data);
+        assertEquals("<h1>Terms</h1><p>Play fair: 100% #1.</p>", shadowOf((WebView) home.findViewById(R.id.myWebView)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

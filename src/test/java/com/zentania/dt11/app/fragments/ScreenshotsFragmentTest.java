@@ -28,6 +28,7 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -37,6 +38,7 @@ import net.mobtown.team11.R;
 public class ScreenshotsFragmentTest extends AppTestCase {
 
     private String shots;
+    private ActivityController<MatchDetailActivity> controller;
     private MatchDetailActivity detail;
     private ScreenshotsFragment tab;
     private PostScreenshotActivity post;
@@ -60,7 +62,8 @@ public class ScreenshotsFragmentTest extends AppTestCase {
     /** Signs in and opens the match's screenshots tab from the home page. */
     private List<String> openTab(String email) {
         signIn(email);
-        detail = openDetail().get();
+        controller = openDetail();
+        detail = controller.get();
         tab = (ScreenshotsFragment) detail.getSupportFragmentManager().getFragments().get(1);
         return rows(tab.binding.recyclerView);
     }
@@ -107,6 +110,13 @@ public class ScreenshotsFragmentTest extends AppTestCase {
         settle();
         assertFalse(stored(shots + "/s2").exists());
         assertEquals(2, rows(tab.binding.recyclerView).size());
+
+        // a delete that ends after the admin has left is still made
+        tab.binding.recyclerView.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().stop().destroy();
+        settle();
+        assertEquals(2, storedIn(shots).size());
     }
 
     @Test
