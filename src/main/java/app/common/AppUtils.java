@@ -60,7 +60,8 @@ public class AppUtils {
             String[] arrParams = params[1].split("&");
             for (String param : arrParams) {
                 // A parameter without = gets an empty value; repeated keys keep the last value.
-                URLParameters.put(param.split("=")[0], param.contains("=") ? param.split("=", 2)[1] : "");
+                String[] pair = param.split("=", 2);
+                URLParameters.put(pair[0], pair.length > 1 ? pair[1] : "");
             }
         }
         return URLParameters;
