@@ -158,8 +158,8 @@ public class AppUtils {
         View view = snackbar.getView();
         view.setBackgroundColor(Color.BLACK);
         // Uses the Material snackbar's text view id to force white text on the black background.
-        TextView tcontentView = view.findViewById(R.id.snackbar_text);
-        tcontentView.setTextColor(Color.WHITE);
+        TextView textView = view.findViewById(R.id.snackbar_text);
+        textView.setTextColor(Color.WHITE);
         snackbar.show();
     }
 }

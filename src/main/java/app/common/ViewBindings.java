@@ -50,21 +50,21 @@ public class ViewBindings {
 
 
         // Tied to the application context, so the load is not cancelled with the view's screen.
-        RequestManager RequestManager = Glide.with(App.getInstance());
+        RequestManager requestManager = Glide.with(App.getInstance());
 
-        RequestBuilder RequestBuilder;
+        RequestBuilder requestBuilder;
 
         // Picks a typed load overload; any other type goes through the generic load(Object).
-        if (data instanceof String) RequestBuilder = RequestManager.load((String) data);
-        else if (data instanceof Uri) RequestBuilder = RequestManager.load((Uri) data);
-        else if (data instanceof Drawable) RequestBuilder = RequestManager.load((Drawable) data);
-        else if (data instanceof Bitmap) RequestBuilder = RequestManager.load((Bitmap) data);
-        else if (data instanceof Integer) RequestBuilder = RequestManager.load((Integer) data);
-        else if (data instanceof File) RequestBuilder = RequestManager.load((File) data);
-        else if (data instanceof Byte[]) RequestBuilder = RequestManager.load((Byte[]) data);
-        else RequestBuilder = RequestManager.load(data);
+        if (data instanceof String) requestBuilder = requestManager.load((String) data);
+        else if (data instanceof Uri) requestBuilder = requestManager.load((Uri) data);
+        else if (data instanceof Drawable) requestBuilder = requestManager.load((Drawable) data);
+        else if (data instanceof Bitmap) requestBuilder = requestManager.load((Bitmap) data);
+        else if (data instanceof Integer) requestBuilder = requestManager.load((Integer) data);
+        else if (data instanceof File) requestBuilder = requestManager.load((File) data);
+        else if (data instanceof Byte[]) requestBuilder = requestManager.load((Byte[]) data);
+        else requestBuilder = requestManager.load(data);
 
-        RequestBuilder.apply(options).into(imageView);
+        requestBuilder.apply(options).into(imageView);
     }
 
     /**
