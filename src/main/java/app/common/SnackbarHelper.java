@@ -21,7 +21,7 @@ public class SnackbarHelper {
     /**
      * A duration of -1 is Snackbar.LENGTH_SHORT, the default; 0 is Snackbar.LENGTH_LONG.
      */
-    private int duration = -1, backgroundColor = 0, gravity;
+    private int duration = Snackbar.LENGTH_SHORT, backgroundColor = 0, gravity;
 
     public SnackbarHelper(Activity activity) {
         this.anchor = activity.findViewById(android.R.id.content);

@@ -26,7 +26,7 @@ public class PageAdapter extends FragmentStatePagerAdapter {
     }
 
     public PageAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     /**
