@@ -53,8 +53,7 @@ public class PrefsManager {
         if (containsKey("HOME_ADS"))
             list = new Gson().fromJson(getString("HOME_ADS"), new TypeToken<List<HomeAd>>() {
             }.getType());
-        // This cast holds only when Gson returns an ArrayList for a List type.
-        return (ArrayList<HomeAd>) list;
+        return list;
     }
 
     public int getInt(String key) {

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Window;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -66,7 +65,6 @@ public class BindingDialog extends Dialog {
         if (listener != null) binding.setVariable(47, listener);
 
         // getWindow is dereferenced here without the null check used above.
-        Window window = getWindow();
-        window.setBackgroundDrawableResource(R.color.transparentGray);
+        getWindow().setBackgroundDrawableResource(R.color.transparentGray);
     }
 }

@@ -32,8 +32,7 @@ public abstract class BaseActivity extends ToastActivity implements View.OnClick
         // The flag stops a second overlay from being stacked while one is already shown.
         if (!progressShowing) {
             progressShowing = true;
-            View container = getLayoutInflater().inflate(R.layout.layout_progressbar, null);
-            progressContainer = (ViewGroup) container;
+            progressContainer = (ViewGroup) getLayoutInflater().inflate(R.layout.layout_progressbar, null);
             ViewGroup view = (ViewGroup) findViewById(android.R.id.content).getRootView();
             // The overlay is added to the root view, so it covers the entire window content.
             view.addView(progressContainer);

@@ -11,7 +11,6 @@ import com.google.firebase.auth.FirebaseAuth;
 public class FirebaseActivity extends BaseRateActivity {
 
     public FirebaseActivity() {
-        String TAG = FirebaseActivity.this.getClass().getSimpleName();
     }
 
     @Override
