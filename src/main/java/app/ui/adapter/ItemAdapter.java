@@ -82,7 +82,7 @@ public class ItemAdapter<T extends BaseObservableModel> extends RecyclerView.Ada
         }
     }
 
-    public void clear2() {
+    public void clear() {
         if (items == null)
             return;
         // The size is read before clearing so the count of removed rows can be reported starting

@@ -56,7 +56,7 @@ public class HomeAdsAdminActivity extends ToolbarActivity {
                     new SnackbarHelper(HomeAdsAdminActivity.this).show(getString(R.string.deleted_successfully));
                     // The list is cleared before reloading, since addItems only appends and the
                     // deleted row would otherwise stay.
-                    adapter.clear2();
+                    adapter.clear();
                     loadAds();
                 }
             }
@@ -120,7 +120,7 @@ public class HomeAdsAdminActivity extends ToolbarActivity {
         loadAds();
         binding.fabButton.setOnClickListener(v -> startActivity(new Intent(this, PostHomeAdActivity.class)));
         binding.refreshLayout.setOnRefreshListener(() -> {
-            adapter.clear2();
+            adapter.clear();
             loadAds();
         });
 

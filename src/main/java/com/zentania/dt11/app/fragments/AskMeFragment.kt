@@ -78,7 +78,7 @@ class AskMeFragment : TrackedFragment() {
                     }
                     // Items are cleared before adding, so a reload replaces the list rather than
                     // appending to it.
-                    adapter!!.clear2()
+                    adapter!!.clear()
                     adapter!!.addItems(models)
                 } else {
                     Log.w(logTag, "Error getting documents.", task.exception)

@@ -128,7 +128,7 @@ class ContestCodeFragment : BaseFragment() {
                         // the model rather than from the activity.
                         contest.admin = hostActivity.isAdmin()
                     }
-                    adapter.clear2()
+                    adapter.clear()
                     adapter.addItems(models)
                 } else {
                     App.getInstance().logException(task.exception, ContestCodeFragment::class.java, true)

@@ -125,7 +125,7 @@ class HomeGameFragment : BaseFragment2() {
 
     private fun loadHomeAds() {
         AdCallbacks.filterHomeAds(PrefsManager.getInstance().homeAds).also {
-            homeAdAdapter?.clear2()
+            homeAdAdapter?.clear()
             homeAdAdapter?.addItems(it)
             if (it.isNullOrEmpty()) {
                 binding.nestedRecyclerView.visibility = View.GONE
@@ -168,7 +168,7 @@ class HomeGameFragment : BaseFragment2() {
                         }
                         // Clearing before showCachedMatches stops a pull-to-refresh from appending
                         // the fresh list to the old rows.
-                        adapter.clear2()
+                        adapter.clear()
                         sortByDateUpdated(arrayList).also { list ->
                             App.getInstance().gameCache[gameType] = list
                             showCachedMatches()

@@ -113,7 +113,7 @@ class HomeNewsFragment : BaseFragment2() {
                     arrayList.add(modelNews)
                 }
                 // Clearing before adding stops repeated loads from duplicating items.
-                adapter.clear2()
+                adapter.clear()
                 adapter.addItems(arrayList)
             } else {
                 // Failures are reported through the app's exception logger and the current list is

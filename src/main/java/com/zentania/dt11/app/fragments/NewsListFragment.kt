@@ -120,7 +120,7 @@ class NewsListFragment : TrackedFragment() {
                 }
                 // Clearing then adding replaces the list as a whole, so repeated loads never
                 // duplicate items.
-                adapter.clear2()
+                adapter.clear()
                 adapter.addItems(arrayList)
             } else {
                 Log.w(logTag, "Error getting documents.", task.exception)

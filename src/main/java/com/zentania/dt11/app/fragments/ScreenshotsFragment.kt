@@ -218,7 +218,7 @@ class ScreenshotsFragment : BaseFragment2() {
                         photo.admin = hostActivity.isAdmin
                     }
                     // Clearing before adding keeps a reload from duplicating rows.
-                    adapter.clear2()
+                    adapter.clear()
                     adapter.addItems(photos)
                 } else {
                     App.getInstance().logException(task.exception, ScreenshotsFragment::class.java, true)
