@@ -23,15 +23,12 @@ public class BaseFragment extends Fragment {
 
     }
 
-    /**
-     * Despite the name, this sets the toolbar title rather than showing a snackbar.
-     */
-    public void showSnackbar(String msg) {
-        getHostActivity().setToolbarTitle(msg);
+    public void setToolbarTitle(String title) {
+        getHostActivity().setToolbarTitle(title);
     }
 
-    public void showSnackbarRes(int msgRes) {
-        getHostActivity().setToolbarTitle(msgRes);
+    public void setToolbarTitle(int titleRes) {
+        getHostActivity().setToolbarTitle(titleRes);
     }
 
 

@@ -46,6 +46,6 @@ public class DummyFragment extends BaseFragment2 {
     public void onResume() {
         super.onResume();
         // The title is set on resume so it is restored when returning from another page.
-        showSnackbar(getString(R.string.app_name));
+        setToolbarTitle(getString(R.string.app_name));
     }
 }

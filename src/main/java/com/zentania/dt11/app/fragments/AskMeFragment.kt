@@ -124,7 +124,7 @@ class AskMeFragment : TrackedFragment() {
 
     override fun onResume() {
         super.onResume()
-        showSnackbarRes(R.string.ask_me)
+        setToolbarTitle(R.string.ask_me)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class FeedbackFragment : TrackedFragment() {
 
     override fun onResume() {
         super.onResume()
-        showSnackbarRes(R.string.feedback)
+        setToolbarTitle(R.string.feedback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class PrivacyPolicyFragment : TrackedFragment() {
 
     override fun onResume() {
         super.onResume()
-        showSnackbarRes(R.string.privacy_policy)
+        setToolbarTitle(R.string.privacy_policy)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -161,7 +161,7 @@ class SettingsFragment : TrackedFragment() {
     override fun onResume() {
         super.onResume()
 
-        showSnackbarRes(R.string.settings)
+        setToolbarTitle(R.string.settings)
 
         updateLogoutVisibility()
         // A new loader is built on every resume, after the previous one is destroyed.

@@ -71,7 +71,7 @@ class SportsFragment : TrackedFragment() {
 
     override fun onResume() {
         super.onResume()
-        showSnackbarRes(R.string.app_name_large)
+        setToolbarTitle(R.string.app_name_large)
         if (!AppUtils.getInstance().isNetworkAvailable(context)) {
             val sh = SnackbarHelper(activity)
             sh.setDuration(0)

@@ -33,7 +33,7 @@ class TermsFragment : TrackedFragment() {
     override fun onResume() {
         super.onResume()
 
-        showSnackbarRes(R.string.terms_and_conditions)
+        setToolbarTitle(R.string.terms_and_conditions)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
