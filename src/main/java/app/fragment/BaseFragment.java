@@ -66,13 +66,13 @@ public class BaseFragment extends Fragment {
     /**
      * Both progress calls do nothing while the fragment is detached.
      */
-    public void notifyHostRefresh() {
+    public void hideProgress() {
         if (host != null) {
             host.hideProgress();
         }
     }
 
-    public void notifyHostAction() {
+    public void showProgress() {
         if (host != null) {
             host.showProgress();
         }

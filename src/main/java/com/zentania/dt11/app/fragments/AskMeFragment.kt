@@ -54,7 +54,7 @@ class AskMeFragment : TrackedFragment() {
     }
 
     private fun loadHelp() {
-        notifyHostAction()
+        showProgress()
         FirestoreUrls.getInstance().getArticlesRef().orderBy("id", Query.Direction.ASCENDING).get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot> {
             override fun onComplete(task: Task<QuerySnapshot>) {
                 // The query can finish after the fragment is detached; without this check,
@@ -62,7 +62,7 @@ class AskMeFragment : TrackedFragment() {
                 if (context == null) return
                 // The loading state is cleared before the result is checked, so a failed query
                 // never leaves the spinner up.
-                notifyHostRefresh()
+                hideProgress()
                 if (task.isSuccessful) {
                     val models = ArrayList<ModelHelp>()
                     for (document in task.getResult()!!) {
@@ -97,7 +97,7 @@ class AskMeFragment : TrackedFragment() {
         }
     }
 
-    public override fun notifyHostAction() {
+    public override fun showProgress() {
         NothingState.showLoading(binding.root)
     }
 
@@ -118,7 +118,7 @@ class AskMeFragment : TrackedFragment() {
         }
     }
 
-    public override fun notifyHostRefresh() {
+    public override fun hideProgress() {
         NothingState.hideNothing(binding.root)
     }
 

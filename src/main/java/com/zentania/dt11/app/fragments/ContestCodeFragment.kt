@@ -112,7 +112,7 @@ class ContestCodeFragment : BaseFragment() {
     }
 
     private fun loadContests() {
-        notifyHostAction()
+        showProgress()
         // Ordered by timeStamp descending, so the newest contest comes first; each query uses the
         // game type and id from modelGame.
         FirestoreUrls.getInstance().getContestCodesRef(modelGame!!.gameType, modelGame!!.id).orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
@@ -120,7 +120,7 @@ class ContestCodeFragment : BaseFragment() {
                 // A callback arriving after detachment is dropped, because the refresh indicator
                 // and strings need an attached fragment.
                 if (context == null) return
-                notifyHostRefresh()
+                hideProgress()
                 if (task.isSuccessful) {
                     val models = task.getResult()!!.toObjects(ModelContest::class.java)
                     for (contest in models) {
@@ -153,11 +153,11 @@ class ContestCodeFragment : BaseFragment() {
         }
     }
 
-    public override fun notifyHostAction() {
+    public override fun showProgress() {
         binding.refreshLayout.setRefreshing(true)
     }
 
-    public override fun notifyHostRefresh() {
+    public override fun hideProgress() {
         binding.refreshLayout.setRefreshing(false)
     }
 }

@@ -139,11 +139,11 @@ class HomeGameFragment : BaseFragment2() {
     private fun fetchMatches() {
         // Offline: stop the spinner and show the offline empty state without querying.
         if (!AppUtils.getInstance().isNetworkAvailable(activity)) {
-            notifyHostRefresh()
+            hideProgress()
             updateEmptyState()
             return
         }
-        notifyHostAction()
+        showProgress()
         FirestoreUrls.getInstance().getMatchRef(gameType)
             .orderBy("dateUpdated", Query.Direction.DESCENDING)
             .get()
@@ -154,7 +154,7 @@ class HomeGameFragment : BaseFragment2() {
                     if (context == null) {
                         return
                     }
-                    notifyHostRefresh()
+                    hideProgress()
                     if (task.isSuccessful) {
 
                         val arrayList: ArrayList<ModelGame> = ArrayList<ModelGame>()
@@ -211,11 +211,11 @@ class HomeGameFragment : BaseFragment2() {
         startActivity(Intent(activity, PostMatchActivity::class.java).putExtra("PUT_EXTRA_GAME",gameType))
     }
 
-    override fun notifyHostAction() {
+    override fun showProgress() {
         binding.refreshLayout.isRefreshing = true
     }
 
-    override fun notifyHostRefresh() {
+    override fun hideProgress() {
         binding.refreshLayout.isRefreshing = false
     }
 

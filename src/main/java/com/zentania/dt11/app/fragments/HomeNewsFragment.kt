@@ -96,10 +96,10 @@ class HomeNewsFragment : BaseFragment2() {
     }
 
     private fun loadNews() {
-        notifyHostAction()
+        showProgress()
         FirestoreUrls.getInstance().updatesRef.orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener { task ->
             if (context == null) return@addOnCompleteListener
-            notifyHostRefresh()
+            hideProgress()
             if (task.isSuccessful) {
                 val arrayList = ArrayList<ModelNews>()
                 for (document in task.result!!) {
@@ -138,11 +138,11 @@ class HomeNewsFragment : BaseFragment2() {
         }
     }
 
-    override fun notifyHostAction() {
+    override fun showProgress() {
         binding.swipeRefresh.isRefreshing = true
     }
 
-    override fun notifyHostRefresh() {
+    override fun hideProgress() {
         binding.swipeRefresh.isRefreshing = false
     }
 }

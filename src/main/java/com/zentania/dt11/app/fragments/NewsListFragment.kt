@@ -100,10 +100,10 @@ class NewsListFragment : TrackedFragment() {
     private fun loadNews() {
         // The spinner is turned on before the query and turned off in the completion callback, on
         // success or failure alike.
-        notifyHostAction()
+        showProgress()
         FirestoreUrls.getInstance().updatesRef.orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener { task ->
             if (context == null) return@addOnCompleteListener
-            notifyHostRefresh()
+            hideProgress()
             if (task.isSuccessful) {
                 val arrayList = ArrayList<ModelNews>()
                 for (document in task.result!!) {
@@ -144,11 +144,11 @@ class NewsListFragment : TrackedFragment() {
         }
     }
 
-    override fun notifyHostAction() {
+    override fun showProgress() {
         binding.refreshLayout.isRefreshing = true
     }
 
-    override fun notifyHostRefresh() {
+    override fun hideProgress() {
         binding.refreshLayout.isRefreshing = false
     }
 }

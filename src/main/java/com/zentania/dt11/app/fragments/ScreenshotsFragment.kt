@@ -129,7 +129,7 @@ class ScreenshotsFragment : BaseFragment2() {
     }
 
     private fun hideRefresh() {
-        super.notifyHostRefresh()
+        super.hideProgress()
     }
 
     private fun refreshEmptyState() {
@@ -139,17 +139,17 @@ class ScreenshotsFragment : BaseFragment2() {
             NothingState.hideNothing(binding.root)
     }
 
-    override fun notifyHostAction() {
+    override fun showProgress() {
         binding.swipeRefresh.isRefreshing = true
     }
 
-    override fun notifyHostRefresh() {
+    override fun hideProgress() {
         binding.swipeRefresh.isRefreshing = false
     }
 
     private fun deletePhoto(photo: ModelPhoto) {
 
-        super.notifyHostAction()
+        super.showProgress()
 
         val gameType = modelGame.gameType
         val gameId = modelGame.id
@@ -182,7 +182,7 @@ class ScreenshotsFragment : BaseFragment2() {
      * whole list on success; on failure the old items stay and the error is logged.
      */
     private fun loadPhotos() {
-        notifyHostAction()
+        showProgress()
 
         val ref: Query
         // Admins query getScreenshotsRef sorted by packageName, while other users query
@@ -205,7 +205,7 @@ class ScreenshotsFragment : BaseFragment2() {
                 // check, getString and the adapter calls below would run with no context.
                 if (context == null) return
 
-                notifyHostRefresh()
+                hideProgress()
 
                 if (task.isSuccessful) {
 
