@@ -164,7 +164,7 @@ public abstract class BaseActivity extends ToastActivity implements View.OnClick
         showDatePickerInRange(Calendar.getInstance(), null, null, listener);
     }
 
-    public void showDatePickerInRange(Calendar getFrom, Calendar min, Calendar max, DateSelectListener listener) {
+    public void showDatePickerInRange(Calendar initialDate, Calendar min, Calendar max, DateSelectListener listener) {
         DatePickerDialog dateFragment = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends ToastActivity implements View.OnClick
                 if (listener != null)
                     listener.onDateSelected(calendarToOffer);
             }
-        }, getFrom.get(Calendar.YEAR), getFrom.get(Calendar.MONTH), getFrom.get(Calendar.DAY_OF_MONTH));
+        }, initialDate.get(Calendar.YEAR), initialDate.get(Calendar.MONTH), initialDate.get(Calendar.DAY_OF_MONTH));
 
         if (min != null)
             dateFragment.setMinDate(min);
