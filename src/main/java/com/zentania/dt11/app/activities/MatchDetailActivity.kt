@@ -36,7 +36,7 @@ import app.common.PrefsManager
 import app.databinding.MatchDetailBinding
 import app.dialog.BindingDialog
 import app.ui.adapter.PageAdapter
-import app.mediation.sdk.BannerSize
+import com.ironsource.mediationsdk.ISBannerSize
 import app.ui.base.ToolbarActivity
 import net.mobtown.team11.R
 import java.util.ArrayList
@@ -237,7 +237,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
     private fun setupBannerAd() {
         adHelper = BannerAdLoader(this, binding.layoutBottom)
         adHelper!!.setAdMobSize(AdSize.LARGE_BANNER)
-        adHelper!!.setIronSourceSize(BannerSize.LARGE)
+        adHelper!!.setIronSourceSize(ISBannerSize.LARGE)
         adHelper!!.setFacebookSize(com.facebook.ads.AdSize.BANNER_HEIGHT_90)
         adHelper!!.loadPlacement(AdPlacement.DETAIL_BOTTOM)
     }

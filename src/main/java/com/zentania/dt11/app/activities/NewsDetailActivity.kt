@@ -22,7 +22,7 @@ import app.ui.base.ToolbarActivity
 import app.common.AdCallbacks
 import app.common.AnalyticsLogger
 import app.common.AppWebViewClient
-import app.mediation.sdk.BannerSize
+import com.ironsource.mediationsdk.ISBannerSize
 import app.mediation.sdk.MediationSdk
 import net.mobtown.team11.R
 
@@ -114,7 +114,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
         bannerAds?.destroy()
         bannerAds = BannerAdLoader(this, binding.contentLayout).apply {
             facebookSize = AdSize.BANNER_HEIGHT_90
-            ironSourceSize = BannerSize.LARGE
+            ironSourceSize = ISBannerSize.LARGE
             adMobSize = com.google.android.gms.ads.AdSize.LARGE_BANNER
             loadPlacement(AdPlacement.NEWS_DETAIL)
         }

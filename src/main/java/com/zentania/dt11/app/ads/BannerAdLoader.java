@@ -17,7 +17,6 @@ import com.zentania.dt11.app.models.ModelSettings;
 import java.util.Map;
 
 import app.common.PrefsManager;
-import app.mediation.sdk.BannerSize;
 
 /**
  * Shows the banner of one ad placement in a container. The network comes from
@@ -33,7 +32,7 @@ public class BannerAdLoader {
 
     private AdSize adMobSize;
     private com.facebook.ads.AdSize facebookSize;
-    private BannerSize ironSourceSize;
+    private ISBannerSize ironSourceSize;
 
     private AdView adMobView;
     private com.facebook.ads.AdView facebookView;
@@ -70,11 +69,11 @@ public class BannerAdLoader {
         this.facebookSize = facebookSize;
     }
 
-    public BannerSize getIronSourceSize() {
+    public ISBannerSize getIronSourceSize() {
         return ironSourceSize;
     }
 
-    public void setIronSourceSize(BannerSize ironSourceSize) {
+    public void setIronSourceSize(ISBannerSize ironSourceSize) {
         this.ironSourceSize = ironSourceSize;
     }
 
@@ -118,7 +117,7 @@ public class BannerAdLoader {
 
     private void showIronSource(Activity host, String placementName) {
         if (!clearFor(placementName)) return;
-        ironSourceBanner = IronSource.createBanner(host, ironSourceSize == BannerSize.RECTANGLE ? ISBannerSize.RECTANGLE : ISBannerSize.LARGE);
+        ironSourceBanner = IronSource.createBanner(host, ironSourceSize);
         container.addView(ironSourceBanner);
         IronSource.loadBanner(ironSourceBanner, placementName);
     }

@@ -37,7 +37,7 @@ import app.common.AppUtils
 import app.common.NothingState
 import app.common.PrefsManager
 import net.mobtown.team11.R
-import app.mediation.sdk.BannerSize
+import com.ironsource.mediationsdk.ISBannerSize
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Collections
@@ -186,7 +186,7 @@ class HomeGameFragment : BaseFragment2() {
 
     private fun setupBannerAd() {
         adManager = BannerAdLoader(activity, binding.container)
-        adManager!!.ironSourceSize = BannerSize.LARGE
+        adManager!!.ironSourceSize = ISBannerSize.LARGE
         adManager!!.adMobSize = AdSize.LARGE_BANNER
         adManager!!.facebookSize = com.facebook.ads.AdSize.BANNER_HEIGHT_90
         adManager!!.loadPlacement(AdPlacement.HOME)

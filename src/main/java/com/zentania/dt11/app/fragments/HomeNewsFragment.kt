@@ -22,7 +22,7 @@ import com.zentania.dt11.app.ads.AdPlacement
 import com.zentania.dt11.app.ads.BannerAdLoader
 import com.zentania.dt11.app.remote.FirestoreUrls
 import com.zentania.dt11.app.models.ModelNews
-import app.mediation.sdk.BannerSize
+import com.ironsource.mediationsdk.ISBannerSize
 import java.util.ArrayList
 import net.mobtown.team11.R
 
@@ -88,7 +88,7 @@ class HomeNewsFragment : BaseFragment2() {
         // Each network gets its own size setting before the placement is loaded.
         adManager = BannerAdLoader(this, binding.contentLayout)
         adManager!!.setFacebookSize(AdSize.BANNER_HEIGHT_50)
-        adManager!!.setIronSourceSize(BannerSize.LARGE)
+        adManager!!.setIronSourceSize(ISBannerSize.LARGE)
         adManager!!.setAdMobSize(com.google.android.gms.ads.AdSize.SMART_BANNER)
 
         println("---- loaded ad" + javaClass.simpleName)

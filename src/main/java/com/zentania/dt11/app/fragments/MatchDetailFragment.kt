@@ -12,7 +12,7 @@ import app.common.AppUtils
 import app.common.AppWebViewClient
 import app.common.PrefsManager
 import app.fragment.BaseFragment2
-import app.mediation.sdk.BannerSize
+import com.ironsource.mediationsdk.ISBannerSize
 import com.facebook.ads.AdSize
 import com.zentania.dt11.app.App
 import com.zentania.dt11.app.ads.AdPlacement
@@ -56,7 +56,7 @@ class MatchDetailFragment : BaseFragment2() {
         // All three networks are set to the medium rectangle size so whichever network serves the
         // placement fills the same slot.
         adManager!!.facebookSize = AdSize.RECTANGLE_HEIGHT_250
-        adManager!!.ironSourceSize = BannerSize.RECTANGLE
+        adManager!!.ironSourceSize = ISBannerSize.RECTANGLE
         adManager!!.adMobSize = com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE
 
         adManager!!.loadPlacement(AdPlacement.DETAIL_MIDDLE)

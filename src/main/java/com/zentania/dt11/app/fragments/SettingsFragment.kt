@@ -23,7 +23,7 @@ import app.databinding.SettingsBinding2
 import app.ui.base.GoogleSignInActivity
 import app.common.PrefsManager
 import app.fragment.TrackedFragment
-import app.mediation.sdk.BannerSize
+import com.ironsource.mediationsdk.ISBannerSize
 import net.mobtown.team11.R
 
 /**
@@ -174,7 +174,7 @@ class SettingsFragment : TrackedFragment() {
         adManager?.destroy()
         adManager = BannerAdLoader(context, bannerContainer)
         adManager!!.setFacebookSize(com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250)
-        adManager!!.setIronSourceSize(BannerSize.LARGE)
+        adManager!!.setIronSourceSize(ISBannerSize.LARGE)
         adManager!!.setAdMobSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE)
         adManager!!.loadPlacement(AdPlacement.SETTING)
     }
