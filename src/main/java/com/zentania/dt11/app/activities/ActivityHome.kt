@@ -38,7 +38,7 @@ import app.common.AppUtils
 import app.common.AnalyticsLogger
 import app.common.PrefsManager
 import app.common.SnackbarHelper
-import app.mediation.sdk.MediationSdk
+import com.ironsource.mediationsdk.IronSource
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import net.mobtown.team11.R
@@ -106,13 +106,13 @@ class ActivityHome : GoogleSignInActivity() {
 
     override fun onPause() {
         super.onPause()
-        MediationSdk.onPause(this)
+        IronSource.onPause(this)
     }
 
     override fun onResume() {
         super.onResume()
         checkUserDataRefresh()
-        MediationSdk.onResume(this)
+        IronSource.onResume(this)
     }
 
     private fun setupToolbar() {

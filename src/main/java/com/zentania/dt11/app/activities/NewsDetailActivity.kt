@@ -23,7 +23,7 @@ import app.common.AdCallbacks
 import app.common.AnalyticsLogger
 import app.common.AppWebViewClient
 import com.ironsource.mediationsdk.ISBannerSize
-import app.mediation.sdk.MediationSdk
+import com.ironsource.mediationsdk.IronSource
 import net.mobtown.team11.R
 
 class NewsDetailActivity : ToolbarActivity(), AdShowGate {
@@ -98,7 +98,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
 
     override fun onPause() {
         super.onPause()
-        MediationSdk.onPause(this)
+        IronSource.onPause(this)
         resumed3 = false
         // The banner is torn down on every pause because onResume builds a new BannerAdLoader each
         // time, after destroying the previous one.
@@ -107,7 +107,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
 
     override fun onResume() {
         super.onResume()
-        MediationSdk.onResume(this)
+        IronSource.onResume(this)
         resumed3 = true
 
         // 배너 광고 생성 후 페이지 placement 로드
