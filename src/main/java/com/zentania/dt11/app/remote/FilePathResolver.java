@@ -29,7 +29,7 @@ public class FilePathResolver {
      * The name is prefix + uid + "_" + millis + extension, with no separator before the extension.
      * For example, "ti_" with uid "abc" at 1000 ms gives "ti_abc_1000" plus the extension.
      */
-    private static String buildFileName(Context context, Uri fileUri, String filePrifix) throws NullPointerException {
+    private static String buildFileName(Context context, Uri fileUri, String filePrefix) throws NullPointerException {
         String imgPathExtension = FileHelper.getInstance().getFileExtension(context, fileUri);
         ModelUser user = PrefsManager.getInstance().getUser();
         // The extension is checked before login. Both failures throw NullPointerException carrying
@@ -39,7 +39,7 @@ public class FilePathResolver {
         } else if (user == null || TextUtils.isEmpty(user.getUid())) {
             throw new NullPointerException(context.getString(R.string.you_need_login));
         }
-        return filePrifix + user.getUid() + "_" + System.currentTimeMillis() + imgPathExtension;
+        return filePrefix + user.getUid() + "_" + System.currentTimeMillis() + imgPathExtension;
     }
 
 

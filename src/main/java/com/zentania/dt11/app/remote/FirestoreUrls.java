@@ -102,11 +102,10 @@ public class FirestoreUrls {
 
 
     /**
-     * Despite the name, this returns the same type as getSettingsRef: the child collName directly
-     * under prod.
+     * This returns the same type as getSettingsRef: the document docName directly under prod.
      */
-    public DocumentReference getCollection(String collName) {
-        return getProdRoot().document(collName);
+    public DocumentReference getProdDocument(String docName) {
+        return getProdRoot().document(docName);
     }
 
 

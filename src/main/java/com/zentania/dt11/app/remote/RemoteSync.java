@@ -26,8 +26,8 @@ public class RemoteSync {
                     // On the other branch, nothing in prefs changes and no event is posted, so the
                     // previously stored ads remain.
                     if (task.isSuccessful() && task.getResult() != null) {
-                        List<HomeAd> productOffers = task.getResult().toObjects(HomeAd.class);
-                        PrefsManager.getInstance().setHomeAds(productOffers);
+                        List<HomeAd> homeAds = task.getResult().toObjects(HomeAd.class);
+                        PrefsManager.getInstance().setHomeAds(homeAds);
                         // This is posted only after the ads are saved, so listeners that read
                         // prefs on this event get the new list.
                         EventBus.getDefault().post("HOME_AD_FETCHED");
@@ -42,7 +42,7 @@ public class RemoteSync {
      * Loads the user document for uid and stores it as the current user. The result only arrives
      * later in the callback.
      */
-    public static void fetchUserData(final Context context, final Class classs, final String uid) {
+    public static void fetchUserData(final Context context, final Class callingClass, final String uid) {
         FirestoreUrls.getInstance()
                 .getUsersRef()
                 .document(uid)
@@ -50,7 +50,7 @@ public class RemoteSync {
                 .addOnCompleteListener(task -> {
                     // This runs on every completion, before the success check, so failures are
                     // passed on even when nothing is stored.
-                    FirebaseUtils.handleFirebaseException(task, context, classs, false);
+                    FirebaseUtils.handleFirebaseException(task, context, callingClass, false);
                     if (task.isSuccessful()
                             && task.getResult() != null
                             && task.getResult().getData() != null) {
