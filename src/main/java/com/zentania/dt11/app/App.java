@@ -134,8 +134,7 @@ public class App extends MultiDexApplication {
         // Firestore settings only take effect before any other Firestore call, so this has to run
         // during startup; with persistence off, reads are not served from a local cache.
         final FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(false).build();
-        final FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
-        firebaseFirestore.setFirestoreSettings(settings);
+        FirebaseFirestore.getInstance().setFirestoreSettings(settings);
 
 
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
