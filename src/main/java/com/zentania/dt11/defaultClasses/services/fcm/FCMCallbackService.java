@@ -47,14 +47,14 @@ public class FCMCallbackService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        System.out.println("FCMCallbackService.onNewToken = " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        System.out.println("FCMCallbackService.onNewToken = " + token);
         ModelUser user = PrefsManager.getInstance().getUser();
         // A new token is pushed only for a stored user with a non-empty uid. Otherwise it is not
         // saved anywhere here.
         if (user != null && !TextUtils.isEmpty(user.getUid())) {
-            RemoteSync.updateFcmToken(this, s, user.getUid(), FCMCallbackService.class);
+            RemoteSync.updateFcmToken(this, token, user.getUid(), FCMCallbackService.class);
         }
     }
 }
