@@ -35,16 +35,16 @@ public class VectorTextView extends AppCompatTextView {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Index 2 is start, 1 is end, 0 is bottom and 3 is top. Both branches must keep
                 // this mapping.
-                start = ta.getDrawable(2);
-                end = ta.getDrawable(1);
-                bottom = ta.getDrawable(0);
-                top = ta.getDrawable(3);
+                start = ta.getDrawable(R.styleable.VectorTextView_vectorDrawableStart);
+                end = ta.getDrawable(R.styleable.VectorTextView_vectorDrawableEnd);
+                bottom = ta.getDrawable(R.styleable.VectorTextView_vectorDrawableBottom);
+                top = ta.getDrawable(R.styleable.VectorTextView_vectorDrawableTop);
             } else {
                 // -1 marks an unset attribute, and that side stays null.
-                int startId = ta.getResourceId(2, -1);
-                int endId = ta.getResourceId(1, -1);
-                int bottomId = ta.getResourceId(0, -1);
-                int topId = ta.getResourceId(3, -1);
+                int startId = ta.getResourceId(R.styleable.VectorTextView_vectorDrawableStart, -1);
+                int endId = ta.getResourceId(R.styleable.VectorTextView_vectorDrawableEnd, -1);
+                int bottomId = ta.getResourceId(R.styleable.VectorTextView_vectorDrawableBottom, -1);
+                int topId = ta.getResourceId(R.styleable.VectorTextView_vectorDrawableTop, -1);
                 if (startId != -1) start = AppCompatResources.getDrawable(context, startId);
                 if (endId != -1) end = AppCompatResources.getDrawable(context, endId);
                 if (bottomId != -1) bottom = AppCompatResources.getDrawable(context, bottomId);
