@@ -32,7 +32,7 @@ import net.mobtown.team11.R;
 
 public class LoginActivityNew extends GoogleSignInActivity {
 
-    private void saveUserData(FirebaseUser firebaseUser, String email, String fcmToken, boolean blocked, String adId) {
+    private void saveUserData(FirebaseUser firebaseUser, String email, String fcmToken, boolean blocked, String androidId) {
         // A null email falls back to the account email. Fields that are null or empty are left
         // out, and the merge then keeps whatever values are already stored.
         if (email == null) {
@@ -43,7 +43,7 @@ public class LoginActivityNew extends GoogleSignInActivity {
 
         map.put("uid", firebaseUser.getUid());
         map.put("blocked", blocked);
-        map.put("androidId", adId);
+        map.put("androidId", androidId);
 
         if (fcmToken != null) {
             map.put("fcmToken", fcmToken);
@@ -76,9 +76,9 @@ public class LoginActivityNew extends GoogleSignInActivity {
     }
 
     private void saveWithAndroidId(FirebaseUser u, String email, final String fcmToken) {
-        final String adId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        final String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         showProgress();
-        saveUserData(u, email, fcmToken, false, adId);
+        saveUserData(u, email, fcmToken, false, androidId);
     }
 
     private void fetchFcmToken(FirebaseUser firebaseUser, final String email) {
@@ -117,14 +117,14 @@ public class LoginActivityNew extends GoogleSignInActivity {
 
     private void routeAfterSignIn(FirebaseUser firebaseUser, IdpResponse idpResponse) {
         // Verified accounts and Google accounts sign in directly; others must verify their email first
-        boolean isGoogle = firebaseUser.isEmailVerified();
-        if (!isGoogle && firebaseUser.getProviderData().size() > 0) {
+        boolean signInDirectly = firebaseUser.isEmailVerified();
+        if (!signInDirectly && firebaseUser.getProviderData().size() > 0) {
             for (UserInfo userInfo : firebaseUser.getProviderData()) {
-                isGoogle = userInfo.getProviderId().equals("google.com");
-                if (isGoogle) break;
+                signInDirectly = userInfo.getProviderId().equals("google.com");
+                if (signInDirectly) break;
             }
         }
-        if (isGoogle) {
+        if (signInDirectly) {
             String email = null;
             if (idpResponse != null)
                 email = idpResponse.getEmail();
