@@ -126,19 +126,19 @@ class ActivityHome : GoogleSignInActivity() {
     private fun setupAdDrawer(){
         val adsAdapter = ItemAdapter(R.layout.row_drawer_ad, ArrayList<ImageItem>(), object : ItemClickListener<Any?> {
             override fun onItemClick(v: View?, data: Any?) {
-                val navigationItems = data as ImageItem
-                if (isEmptyString(navigationItems.description)) return
+                val adItem = data as ImageItem
+                if (isEmptyString(adItem.description)) return
                 // Only the "id" query parameter of the action URL is used as a package name.
                 // Without it the click does nothing.
-                val code = AppUtils.parseQueryParams(navigationItems.description)["id"] as String?
-                if (isEmptyString(code)) return
+                val appPackage = AppUtils.parseQueryParams(adItem.description)["id"] as String?
+                if (isEmptyString(appPackage)) return
                 // If the target app is installed, it is opened directly and the click is not
                 // logged. Otherwise the click is logged and the URL opened in a browser.
-                if (AppUtils.isPackageInstalled(this@ActivityHome, code))
-                    AdCallbacks.launchInstalledApp(this@ActivityHome, code)
+                if (AppUtils.isPackageInstalled(this@ActivityHome, appPackage))
+                    AdCallbacks.launchInstalledApp(this@ActivityHome, appPackage)
                 else {
-                    AnalyticsLogger.logDrawerAdClick(this@ActivityHome, navigationItems.description)
-                    AppUtils.openUrl(this@ActivityHome, navigationItems.description)
+                    AnalyticsLogger.logDrawerAdClick(this@ActivityHome, adItem.description)
+                    AppUtils.openUrl(this@ActivityHome, adItem.description)
                 }
             }
         })
@@ -309,8 +309,8 @@ class ActivityHome : GoogleSignInActivity() {
     private fun setupNavigationMenu() {
         val adapter = ItemAdapter(R.layout.row_navigation_drawer, com.zentania.dt11.app.utils.AppUtils.getDrawerItems(this), object : ItemClickListener<NavItem?> {
             override fun onItemClick(v: View?, data: NavItem?) {
-                val navigationItems = data as NavItem
-                val category = navigationItems.category
+                val navItem = data as NavItem
+                val category = navItem.category
                 analytics.logEvent(category.key, null)
                 // The drawer is closed before any navigation or dialog is started.
                 drawerLayout.closeDrawers()
@@ -421,7 +421,7 @@ class ActivityHome : GoogleSignInActivity() {
         }
     }
 
-    private fun clearAdsIfOutdated(remoteSettings: ModelSettings, previousSettings: ModelSettings) {
+    private fun refreshAdsIfOutdated(remoteSettings: ModelSettings, previousSettings: ModelSettings) {
         // Ads are refreshed only when the remote version is strictly higher. An equal or lower
         // version leaves the cached ads alone.
         if (remoteSettings.home_ads_version > previousSettings.home_ads_version)
@@ -479,14 +479,13 @@ class ActivityHome : GoogleSignInActivity() {
                 // The timestamp is written only on success, so a failed fetch is retried on the
                 // next launch.
                 PrefsManager.getInstance().putLong("LAST_SETTING_API_CALL_TIME", System.currentTimeMillis())
-                val document = task.result
-                val remoteSettings = document!!.toObject(ModelSettings::class.java)
+                val remoteSettings = task.result!!.toObject(ModelSettings::class.java)
                 // The previous settings must be read before setSettings overwrites them, or the
                 // version comparison below would compare the new settings with themselves.
                 val previousSettings = PrefsManager.getInstance().getSettings()
                 PrefsManager.getInstance().setSettings(remoteSettings)
                 if (remoteSettings!= null && previousSettings!= null) {
-                    clearAdsIfOutdated(remoteSettings, previousSettings)
+                    refreshAdsIfOutdated(remoteSettings, previousSettings)
                 }
             }
             else App.getInstance().logException(task.exception, this@ActivityHome::class.java, true)
