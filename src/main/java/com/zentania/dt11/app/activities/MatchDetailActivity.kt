@@ -46,7 +46,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
     override fun canShowAd(): Boolean {
         // The flag lives in the companion object, so it is shared by every instance of this
         // activity rather than tracking only this one.
-        return resumed2
+        return screenResumed
     }
 
     private val handler = Handler()
@@ -157,14 +157,14 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
         // Pending claps are written out whenever the screen leaves the foreground, not only when
         // it is destroyed.
         syncClaps()
-        resumed2 = false
+        screenResumed = false
         IronSource.onPause(this);
         adHelper?.destroyIronSourceBanner()
     }
 
     override fun onResume() {
         super.onResume()
-        resumed2 = true
+        screenResumed = true
         IronSource.onResume(this);
         setupBannerAd()
     }
@@ -172,7 +172,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
     // ---------------- Clap Button ----------------
     private fun setupClapButton() {
         binding.sparkButton.setEventListener(object : SparkEventListener {
-            override fun onEvent(buttonState: ImageView?, isChecked: Boolean) {
+            override fun onEvent(button: ImageView?, isChecked: Boolean) {
                 // The button is unchecked straight away so that every press counts as a new clap
                 // instead of toggling.
                 binding.sparkButton.isChecked = false
@@ -393,10 +393,10 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
                         } else {
                             showToast(getString(R.string.no_screenshot_found))
                         }
-                        val batchDeleteContestCodesTask = batchDelete.commit()
+                        val batchDeleteTask = batchDelete.commit()
 
                         val tasks = ArrayList<Task<*>>()
-                        tasks.add(batchDeleteContestCodesTask)
+                        tasks.add(batchDeleteTask)
 
                         if (!screenshotUrls.isEmpty()) {
                             for (url in screenshotUrls) {
@@ -450,7 +450,7 @@ class MatchDetailActivity : ToolbarActivity(), AdShowGate {
     private val mainHandler : Handler = Handler(Looper.getMainLooper())
 
     companion object {
-        private var resumed2 = false
+        private var screenResumed = false
 
     }
 
