@@ -31,10 +31,10 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
     lateinit var binding: ActivityNewsDetailBinding
     val logTag: String = javaClass.simpleName
     /**
-     * Ads may show only while this screen is between onResume and onPause; resumed3 is set true in
-     * onResume and false in onPause.
+     * Ads may show only while this screen is between onResume and onPause; screenResumed is set
+     * true in onResume and false in onPause.
      */
-    override fun canShowAd(): Boolean = resumed3
+    override fun canShowAd(): Boolean = screenResumed
 
     private var bannerAds: BannerAdLoader? = null
     private var interstitialAds: FullPageAdLoader? = null
@@ -68,7 +68,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
         // markup directly.
         binding.webView.loadDataWithBaseURL(null, htmlBody, "text/html", "UTF-8", null)
 
-        // 전면광고(placement: news_detail_full_page) 로드
+        // Loads the full-page ad of the news_detail_full_page placement
         interstitialAds = FullPageAdLoader().also {
             it.loadAndShow(this, AdPlacement.NEWS_DETAIL_FULL_PAGE, null)
         }
@@ -99,7 +99,7 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
     override fun onPause() {
         super.onPause()
         MediationSdk.onPause(this)
-        resumed3 = false
+        screenResumed = false
         // The banner is torn down on every pause because onResume builds a new BannerAdLoader each
         // time, after destroying the previous one.
         bannerAds?.destroyIronSourceBanner()
@@ -108,9 +108,9 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
     override fun onResume() {
         super.onResume()
         MediationSdk.onResume(this)
-        resumed3 = true
+        screenResumed = true
 
-        // 배너 광고 생성 후 페이지 placement 로드
+        // Builds a new banner and loads the page placement into it
         bannerAds?.destroy()
         bannerAds = BannerAdLoader(this, binding.contentLayout).apply {
             facebookSize = AdSize.BANNER_HEIGHT_90
@@ -121,35 +121,29 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
     }
 
     fun shareOnWhatsapp() {
-        var shareText = ""
-        shareText += getString(R.string.update_from) + getString(R.string.app_name)
         AnalyticsLogger.logShareEvent(this, "whatsapp", "news")
         AdCallbacks.getInstance().shareViaApp(
             this,
             "com.whatsapp",
-            shareText,
+            getString(R.string.update_from) + getString(R.string.app_name),
             buildShareText()
         )
     }
 
     fun shareOnFacebook() {
-        var shareText = ""
-        shareText += getString(R.string.update_from) + getString(R.string.app_name)
         AdCallbacks.getInstance().shareViaApp(
             this,
             "com.facebook.katana",
-            shareText,
+            getString(R.string.update_from) + getString(R.string.app_name),
             buildShareText()
         )
         AnalyticsLogger.logShareEvent(this, "facebook", "news")
     }
 
     fun shareToOthers() {
-        var shareText = ""
-        shareText += getString(R.string.update_from) + getString(R.string.app_name)
         AdCallbacks.getInstance().shareText(
             this,
-            shareText,
+            getString(R.string.update_from) + getString(R.string.app_name),
             buildShareText()
         )
         AnalyticsLogger.logShareEvent(this, "share_other", "news")
@@ -191,6 +185,6 @@ class NewsDetailActivity : ToolbarActivity(), AdShowGate {
          * Lives in the companion object, so the flag is shared by every instance of this screen
          * rather than held per instance.
          */
-        private var resumed3 = false
+        private var screenResumed = false
     }
 }
