@@ -86,7 +86,7 @@ class PostContestActivity : ToolbarActivity() {
             )
             return false
         }
-        // 참여 링크는 입력했을 때만 URL 형식을 검사
+        // The join link is checked for a URL form only when one is entered
         if (!isTextBlank(binding.rulesInput)) {
             // Checks the bound joinLink, while the blank test reads the rulesInput view.
             if (!Patterns.WEB_URL.matcher(binding.contest!!.joinLink).matches()) {
@@ -108,7 +108,7 @@ class PostContestActivity : ToolbarActivity() {
         // An empty id marks a new contest; a non-empty id means the document already exists and is
         // overwritten below.
         if (isEmptyString(binding.contest!!.id)) {
-            // 새 문서 ID를 발급받아 등록
+            // Gets a new document id and stores the contest under it
             binding.contest?.let { contest ->
                 val doc = contestCollection.document()
                 // The id is written into the model before set(), so the stored document carries
@@ -132,7 +132,7 @@ class PostContestActivity : ToolbarActivity() {
             }
 
         } else {
-            // 기존 문서를 덮어씀
+            // Overwrites the existing document
             val doc = contestCollection.document(binding.contest!!.id)
             doc.set(AppUtils.toMap(binding.contest))
                 .addOnCompleteListener(object : OnCompleteListener<Void> {
