@@ -155,7 +155,7 @@ class PostScreenshotActivity : ToolbarActivity() {
      * other fields are kept.
      */
     private fun updateRelatedScreenshots(modelPhoto: ModelPhoto) {
-        val reference = FirestoreUrls.getInstance().getScreenshotsRef(modelGame!!.gameType, modelGame!!.id)
+        val reference = FirestoreUrls.getInstance().getScreenshotsRef(modelGame.gameType, modelGame.id)
                 .whereEqualTo("screenshotId", modelPhoto.screenshotId)
 
         showProgressMessage(getString(R.string.getting_all_related_screenshots))
@@ -203,7 +203,6 @@ class PostScreenshotActivity : ToolbarActivity() {
     }
 
     private fun handleIntent() {
-        val intent = intent
         val action = intent.action
         val type = intent.type
         if (Intent.ACTION_SEND == action && type != null) {
@@ -255,8 +254,8 @@ class PostScreenshotActivity : ToolbarActivity() {
                 App.getInstance().logException(Exception(getString(R.string.extension_is_null)), javaClass, true)
                 return
             }
-            val `in` = openImageStream(imageUri!!)
-            if (`in` == null) {
+            val inputStream = openImageStream(imageUri!!)
+            if (inputStream == null) {
                 showToast(getString(R.string.unexpected_error))
                 return
             }
@@ -264,7 +263,7 @@ class PostScreenshotActivity : ToolbarActivity() {
             // the same millisecond would share a name.
             val output = File(cacheDir, System.currentTimeMillis().toString() + "." + fileExtension)
 
-            FileHelper.copyStream(`in`, output)
+            FileHelper.copyStream(inputStream, output)
             if (output.exists()) {
                 val filePhoto = FilePhoto()
                 filePhoto.file = output
@@ -283,11 +282,11 @@ class PostScreenshotActivity : ToolbarActivity() {
     }
 
     private fun handleMultipleImages(intent: Intent) {
-        val imageUrls = intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
-        if (imageUrls != null) {
-            for (anImageUrl in imageUrls) {
+        val imageUris = intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
+        if (imageUris != null) {
+            for (imageUri in imageUris) {
                 try {
-                    val fileExtension = FileHelper.getInstance().getFileExtension(this, anImageUrl)
+                    val fileExtension = FileHelper.getInstance().getFileExtension(this, imageUri)
                     if (isEmptyString(fileExtension)) {
                         showToast(getString(R.string.extension_is_null))
                         App.getInstance().logException(Exception(getString(R.string.extension_is_null)), javaClass, true)
@@ -295,8 +294,8 @@ class PostScreenshotActivity : ToolbarActivity() {
                         // shared images are not added.
                         return
                     }
-                    val `in` = openImageStream(anImageUrl)
-                    if (`in` == null) {
+                    val inputStream = openImageStream(imageUri)
+                    if (inputStream == null) {
                         showToast(getString(R.string.unexpected_error))
                         return
                     }
@@ -304,7 +303,7 @@ class PostScreenshotActivity : ToolbarActivity() {
                     // keep their own files.
                     val output = File.createTempFile(System.currentTimeMillis().toString(), "." + fileExtension, cacheDir)
 
-                    FileHelper.copyStream(`in`, output)
+                    FileHelper.copyStream(inputStream, output)
                     if (output.exists()) {
                         val filePhoto = FilePhoto()
                         filePhoto.file = output
@@ -383,8 +382,8 @@ class PostScreenshotActivity : ToolbarActivity() {
             return
         }
 
-        val mStorageRef = FireStorage.getInstance().screenshotsRef.child(path!!)
-        val uploadTask = mStorageRef.putFile(Uri.fromFile(inputImage))
+        val storageRef = FireStorage.getInstance().screenshotsRef.child(path!!)
+        val uploadTask = storageRef.putFile(Uri.fromFile(inputImage))
 
         uploadTask.addOnProgressListener { taskSnapshot -> println(logTag + taskSnapshot.bytesTransferred) }
         uploadTask.addOnFailureListener { exception ->
@@ -410,10 +409,10 @@ class PostScreenshotActivity : ToolbarActivity() {
             hideProgress()
             activity.showProgress()
             if (taskSnapshot.metadata != null) {
-                val downloadLoader = taskSnapshot.metadata!!
-                if (downloadLoader.reference != null) {
-                    val downloadUri = downloadLoader.reference
-                    downloadUri!!.downloadUrl.addOnCompleteListener(DownloadUrlListener())
+                val metadata = taskSnapshot.metadata!!
+                if (metadata.reference != null) {
+                    val reference = metadata.reference
+                    reference!!.downloadUrl.addOnCompleteListener(DownloadUrlListener())
                     return
                 }
             }
@@ -443,16 +442,16 @@ class PostScreenshotActivity : ToolbarActivity() {
         showProgress()
 
 
-        val refs = FirebaseFirestore.getInstance().batch()
+        val batch = FirebaseFirestore.getInstance().batch()
 
         // One screenshotId is shared by every document written for this photo, one per checked
         // app, so an edit can find all of them again through updateRelatedScreenshots.
         val screenshotId = UUID.randomUUID().toString()
-        val action = BitmapFactory.Options()
+        val options = BitmapFactory.Options()
         // Only the bounds are decoded, so width and height are read without loading the pixels
         // into memory.
-        action.inJustDecodeBounds = true
-        BitmapFactory.decodeFile((filePhoto.file as File).absolutePath, action)
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile((filePhoto.file as File).absolutePath, options)
 
         // The checkbox tags hold the app keys set in addCheckboxes; each checked box gets its own
         // document with a fresh id, and an unchecked box gets none.
@@ -461,7 +460,7 @@ class PostScreenshotActivity : ToolbarActivity() {
             if (nextChild is CheckBox) {
                 if (nextChild.isChecked) {
                     val screenshotReference = FirestoreUrls.getInstance()
-                            .getScreenshotsRef(modelGame!!.gameType, modelGame!!.id).document()
+                            .getScreenshotsRef(modelGame.gameType, modelGame.id).document()
                     val modelPhoto = ModelPhoto()
                     modelPhoto.screenshotId = screenshotId
                     modelPhoto.packageName = nextChild.tag.toString()
@@ -469,17 +468,17 @@ class PostScreenshotActivity : ToolbarActivity() {
                     modelPhoto.id = screenshotReference.id
                     modelPhoto.title = filePhoto.title
                     modelPhoto.leagueType = leagueType
-                    modelPhoto.width = action.outWidth
-                    modelPhoto.height = action.outHeight
+                    modelPhoto.width = options.outWidth
+                    modelPhoto.height = options.outHeight
                     modelPhoto.timeStamp = System.currentTimeMillis()
-                    refs.set(screenshotReference, modelPhoto)
+                    batch.set(screenshotReference, modelPhoto)
                 }
             }
         }
 
         // The batch writes every document for this photo together, so either all of the per-app
         // documents are stored or none of them are.
-        refs.commit().addOnCompleteListener(object : OnCompleteListener<Void> {
+        batch.commit().addOnCompleteListener(object : OnCompleteListener<Void> {
             override fun onComplete(task: Task<Void>) {
                 hideProgress()
                 handleError(javaClass, task)
