@@ -58,10 +58,9 @@ public class PostHomeAdActivity extends ToolbarActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_ad);
 
-        final HomeAd defaultAd = new HomeAd();
         // The ad comes from the edit extra when there is one; otherwise a blank ad is used, which
         // will be created as new.
-        final HomeAd ad = getIntent().hasExtra("home_ad") ? (HomeAd) getIntent().getSerializableExtra("home_ad") : defaultAd;
+        final HomeAd ad = getIntent().hasExtra("home_ad") ? (HomeAd) getIntent().getSerializableExtra("home_ad") : new HomeAd();
         binding.setHomeAd(ad);
 
         binding.btnAction.setOnClickListener(v -> saveAd());

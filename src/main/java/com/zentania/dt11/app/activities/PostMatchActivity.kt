@@ -88,16 +88,14 @@ class PostMatchActivity : ToolbarActivity() {
         // The progress listener only prints to stdout and has no effect on the UI.
         uploadTask.addOnProgressListener(object : OnProgressListener<UploadTask.TaskSnapshot> {
             override fun onProgress(taskSnapshot: UploadTask.TaskSnapshot) {
-                val progress = className + taskSnapshot.bytesTransferred
-                println(progress)
+                println(className + taskSnapshot.bytesTransferred)
             }
         })
         uploadTask.addOnFailureListener(object : OnFailureListener {
             override fun onFailure(exception: Exception) {
                 hideProgress()
                 App.getInstance().logException(exception, this@PostMatchActivity.javaClass, true)
-                val snackbarHelper = SnackbarHelper(this@PostMatchActivity)
-                snackbarHelper.showError(exception.message)
+                SnackbarHelper(this@PostMatchActivity).showError(exception.message)
             }
         })
 
@@ -251,8 +249,7 @@ class PostMatchActivity : ToolbarActivity() {
                 resultUri?.let { uploadImage(it) }
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                val error = result.error
-                App.getInstance().logError(error, PostMatchActivity::class.java)
+                App.getInstance().logError(result.error, PostMatchActivity::class.java)
             }
         }
     }
@@ -359,9 +356,9 @@ class PostMatchActivity : ToolbarActivity() {
                             finish()
                         }
                     }).addOnFailureListener(object : OnFailureListener {
-                        override fun onFailure(it: Exception) {
+                        override fun onFailure(exception: Exception) {
                             hideProgress()
-                            Log.w(className, "Error adding document", it)
+                            Log.w(className, "Error adding document", exception)
                             showToast("Unexpected error occurred")
                         }
                     })
