@@ -56,7 +56,7 @@ public class PostScreenshotImplBinding extends PostScreenshotBinding implements 
         setRootTag(root);
         // listeners
         pickImageListener = new ClickListener(this, 1);
-        // Callback 1 calls pickImage and callback 2 calls processEditedPhoto, whichever view they
+        // Callback 1 calls pickImage and callback 2 calls submitPhotos, whichever view they
         // end up on.
         submitListener = new ClickListener(this, 2);
         invalidateAll();
@@ -135,7 +135,7 @@ public class PostScreenshotImplBinding extends PostScreenshotBinding implements 
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.processEditedPhoto();
+                    activity.submitPhotos();
                 }
                 break;
             }

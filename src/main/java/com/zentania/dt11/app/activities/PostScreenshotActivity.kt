@@ -140,7 +140,7 @@ class PostScreenshotActivity : ToolbarActivity() {
      * A new post uploads every picked image in order; an edit only updates the existing documents
      * and uploads nothing.
      */
-    fun processEditedPhoto() {
+    fun submitPhotos() {
         if (editPhoto == null) {
             uploadNextPhoto()
             return
