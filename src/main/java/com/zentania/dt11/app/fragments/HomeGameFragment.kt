@@ -157,19 +157,19 @@ class HomeGameFragment : BaseFragment2() {
                     notifyHostRefresh()
                     if (task.isSuccessful) {
 
-                        val arrayList: ArrayList<ModelGame> = ArrayList<ModelGame>()
+                        val games = ArrayList<ModelGame>()
                         val gson = Gson()
                         for (snapshot in task.result!!) {
-                            val matchModel11 = gson.fromJson<ModelGame>(
+                            val game = gson.fromJson<ModelGame>(
                                 gson.toJsonTree(snapshot.data), ModelGame::class.java
                             )
-                            matchModel11.id = snapshot.id
-                            arrayList.add(matchModel11)
+                            game.id = snapshot.id
+                            games.add(game)
                         }
                         // Clearing before showCachedMatches stops a pull-to-refresh from appending
                         // the fresh list to the old rows.
                         adapter.clear2()
-                        sortByDateUpdated(arrayList).also { list ->
+                        sortByDateUpdated(games).also { list ->
                             App.getInstance().gameCache[gameType] = list
                             showCachedMatches()
                         }
@@ -434,8 +434,8 @@ class HomeGameFragment : BaseFragment2() {
             // whose dateUpdated is 0 falls back to datePosted, so a never-updated game with
             // datePosted 500 ranks below one updated at 900.
             return compareValues(
-                if ((b as ModelGame).dateUpdated != 0L) (b as ModelGame).dateUpdated else (b as ModelGame).datePosted,
-                if ((a as ModelGame).dateUpdated != 0L) (a as ModelGame).dateUpdated else (a as ModelGame).datePosted
+                if ((b as ModelGame).dateUpdated != 0L) b.dateUpdated else b.datePosted,
+                if ((a as ModelGame).dateUpdated != 0L) a.dateUpdated else a.datePosted
             )
         }
     }
