@@ -46,8 +46,7 @@ class AskMeFragment : TrackedFragment() {
                 startActivity(Intent(activity, FaqDetailActivity::class.java).putExtra("PUT_EXTRA_BUNDLE", item))
             }
         })
-        val recyclerView = binding.toolbar.recyclerView
-        recyclerView.setAdapter(adapter)
+        binding.toolbar.recyclerView.setAdapter(adapter)
         // Loading starts from onSetupView, which onCreateView calls, so the binding must already
         // be inflated.
         loadHelp()
@@ -70,16 +69,16 @@ class AskMeFragment : TrackedFragment() {
                         // Documents are mapped to the model through a JSON round trip
                         val gson = Gson()
                         val json = gson.toJson(document.data)
-                        val modelPost = gson.fromJson(json, ModelHelp::class.java)
+                        val modelHelp = gson.fromJson(json, ModelHelp::class.java)
                         // The Firestore document id replaces any id parsed from the data, and the
                         // click handler logs this id with the analytics event.
-                        modelPost.id = document.id
-                        models.add(modelPost)
+                        modelHelp.id = document.id
+                        models.add(modelHelp)
                     }
                     // Items are cleared before adding, so a reload replaces the list rather than
                     // appending to it.
-                    adapter!!.clear2()
-                    adapter!!.addItems(models)
+                    adapter.clear2()
+                    adapter.addItems(models)
                 } else {
                     Log.w(logTag, "Error getting documents.", task.exception)
                 }
@@ -91,7 +90,7 @@ class AskMeFragment : TrackedFragment() {
     }
 
     private fun updateEmptyState() {
-        if (adapter!!.getItemCount() == 0) NothingState.showNothingDefault(binding.root)
+        if (adapter.getItemCount() == 0) NothingState.showNothingDefault(binding.root)
         else {
             NothingState.hideNothing(binding.root)
         }
@@ -102,16 +101,16 @@ class AskMeFragment : TrackedFragment() {
     }
 
     fun sendEmail() {
-        val emailIntent1 = Intent(Intent.ACTION_SENDTO)
-        emailIntent1.type = "text/plain"
-        emailIntent1.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + getString(R.string.help))
+        val emailIntent = Intent(Intent.ACTION_SENDTO)
+        emailIntent.type = "text/plain"
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " " + getString(R.string.help))
         // ACTION_SENDTO takes its recipient from the mailto URI, so only mail apps should match.
-        emailIntent1.data = Uri.parse("mailto:" + ToolbarActivity.getSupportEmail())
-        emailIntent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        emailIntent.data = Uri.parse("mailto:" + ToolbarActivity.getSupportEmail())
+        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // With no app able to handle mailto, startActivity throws; the exception is logged and a
         // toast is shown instead of crashing.
         try {
-            startActivity(emailIntent1)
+            startActivity(emailIntent)
         } catch (ex: Exception) {
             App.getInstance().logException(ex, AskMeFragment::class.java, true)
             showToast(getString(R.string.msg_no_email_client))

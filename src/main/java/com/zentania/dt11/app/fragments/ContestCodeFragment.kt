@@ -38,7 +38,6 @@ class ContestCodeFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ContestCodeBinding.inflate(inflater, container, false)
         binding.setPostEnabled(hostActivity.isAdmin())
-        val arguments = arguments
         // The game model is read only when arguments are present; without them, the lateinit
         // modelGame stays unset and the first load throws.
         if (arguments != null) modelGame = arguments!!.get("PUT_EXTRA_BUNDLE") as ModelGame
@@ -96,7 +95,7 @@ class ContestCodeFragment : BaseFragment() {
     }
 
     private fun deleteContest(modelContest: ModelContest) {
-        FirestoreUrls.getInstance().getContestCodesRef(modelGame!!.gameType, modelGame!!.id).document(modelContest.id).delete().addOnCompleteListener(object : OnCompleteListener<Void?> {
+        FirestoreUrls.getInstance().getContestCodesRef(modelGame.gameType, modelGame.id).document(modelContest.id).delete().addOnCompleteListener(object : OnCompleteListener<Void?> {
             override fun onComplete(task: Task<Void?>) {
                 // A callback arriving after detachment is dropped, as in loadContests.
                 if (context == null) return
@@ -115,7 +114,7 @@ class ContestCodeFragment : BaseFragment() {
         notifyHostAction()
         // Ordered by timeStamp descending, so the newest contest comes first; each query uses the
         // game type and id from modelGame.
-        FirestoreUrls.getInstance().getContestCodesRef(modelGame!!.gameType, modelGame!!.id).orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
+        FirestoreUrls.getInstance().getContestCodesRef(modelGame.gameType, modelGame.id).orderBy("timeStamp", Query.Direction.DESCENDING).get().addOnCompleteListener(object : OnCompleteListener<QuerySnapshot?> {
             override fun onComplete(task: Task<QuerySnapshot?>) {
                 // A callback arriving after detachment is dropped, because the refresh indicator
                 // and strings need an attached fragment.
@@ -147,7 +146,7 @@ class ContestCodeFragment : BaseFragment() {
     }
 
     private fun updateEmptyState() {
-        if (adapter!!.getItemCount() == 0) NothingState.showNothingText(binding.root, getString(R.string.no_contest_code), null, R.drawable.ic_placeholder_contest)
+        if (adapter.getItemCount() == 0) NothingState.showNothingText(binding.root, getString(R.string.no_contest_code), null, R.drawable.ic_placeholder_contest)
         else {
             NothingState.hideNothing(binding.root)
         }
