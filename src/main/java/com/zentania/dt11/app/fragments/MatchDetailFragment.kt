@@ -113,7 +113,7 @@ class MatchDetailFragment : BaseFragment2() {
 
         // Only the "teams11" branch can match while BASE_APP is "teams11", so the fallback to
         // game.details is used only under another variant value.
-        var str =
+        var html =
             if (BASE_APP == "grand") binding!!.game!!.detailsGl
             else if (BASE_APP == "md11") binding!!.game!!.detailsMd11
             else if (BASE_APP == "win11") binding!!.game!!.detailsWin11
@@ -128,22 +128,21 @@ class MatchDetailFragment : BaseFragment2() {
             else if (BASE_APP == "teams11") binding!!.game!!.detailsTeam11
             else binding!!.game!!.details
 
-        val prefsManager = PrefsManager.getInstance()
-        val s = prefsManager.settings
-        if (s != null) {
+        val settings = PrefsManager.getInstance().settings
+        if (settings != null) {
             // Header and footer HTML wrap the game details only when settings exist and each part
             // is non-empty; the details alone are loaded otherwise.
-            if (!isEmptyString(s.headerHtml)) {
-                str = s.headerHtml + str
+            if (!isEmptyString(settings.headerHtml)) {
+                html = settings.headerHtml + html
             }
-            if (!isEmptyString(s.footerHtml)) {
-                str += s.footerHtml
+            if (!isEmptyString(settings.footerHtml)) {
+                html += settings.footerHtml
             }
         }
 
         // The whole page is passed inline as text with UTF-8 encoding, so no URL is loaded and
         // relative links have no base.
-        binding!!.webView.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null)
+        binding!!.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     public override fun onCreateView(

@@ -151,11 +151,8 @@ class ScreenshotsFragment : BaseFragment2() {
 
         super.notifyHostAction()
 
-        val gameType = modelGame.gameType
-        val gameId = modelGame.id
-
         // The document is deleted from getScreenshotsRef, the same reference the admin query reads.
-        FirestoreUrls.getInstance().getScreenshotsRef(gameType, gameId)
+        FirestoreUrls.getInstance().getScreenshotsRef(modelGame.gameType, modelGame.id)
                 .document(photo.id)
                 .delete()
                 .addOnCompleteListener(object : OnCompleteListener<Void> {
@@ -209,9 +206,7 @@ class ScreenshotsFragment : BaseFragment2() {
 
                 if (task.isSuccessful) {
 
-                    val querySnapshot = task.result!!
-
-                    val photos = querySnapshot.toObjects(ModelPhoto::class.java)
+                    val photos = task.result!!.toObjects(ModelPhoto::class.java)
                     for (photo in photos) {
                         // Each photo carries the viewer's admin flag, presumably so the row layout
                         // can choose whether to show edit and delete.
