@@ -89,9 +89,8 @@ class SettingsFragment : TrackedFragment() {
      * unknown switch leaves topic empty and changes nothing.
      */
     private val checkedListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-        val id = buttonView.id
         var topic = ""
-        when (id) {
+        when (buttonView.id) {
             R.id.switchCricket -> topic = "cricket"
             R.id.switchFootball -> topic = "football"
             R.id.switchKabaddi -> topic = "kabaddi"
@@ -133,9 +132,9 @@ class SettingsFragment : TrackedFragment() {
         // A failure in Google sign-out (its client throws while not connected) is logged and does
         // not stop the Firebase sign-out, the local logout or the restart below.
         try {
-            val context = context as GoogleSignInActivity
-            context.revokeAccess()
-            context.signOut()
+            val googleActivity = context as GoogleSignInActivity
+            googleActivity.revokeAccess()
+            googleActivity.signOut()
         } catch (e: Exception) {
             App.getInstance().logException(e, SettingsFragment::class.java, true)
         }
@@ -151,10 +150,10 @@ class SettingsFragment : TrackedFragment() {
         (activity as ActivityHome).bindHeaderUser()
 
         //Restart from the splash screen
-        val logout = Intent(activity, ActivitySplash::class.java)
+        val intent = Intent(activity, ActivitySplash::class.java)
         // Clear-top flags keep the back button from returning to the signed-in screens.
-        hostActivity.applyClearTopFlags(logout)
-        startActivity(logout)
+        hostActivity.applyClearTopFlags(intent)
+        startActivity(intent)
         (activity as ActivityHome).finish()
     }
 
@@ -169,10 +168,8 @@ class SettingsFragment : TrackedFragment() {
     }
 
     private fun setupAds() {
-        val context = activity
-        val bannerContainer = binding.container
         adManager?.destroy()
-        adManager = BannerAdLoader(context, bannerContainer)
+        adManager = BannerAdLoader(activity, binding.container)
         adManager!!.setFacebookSize(com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250)
         adManager!!.setIronSourceSize(BannerSize.LARGE)
         adManager!!.setAdMobSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE)

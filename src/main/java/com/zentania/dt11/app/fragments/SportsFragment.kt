@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
 import app.fragment.BaseFragment
 import app.fragment.TrackedFragment
 import app.common.AppUtils
@@ -73,9 +74,9 @@ class SportsFragment : TrackedFragment() {
         super.onResume()
         showSnackbarRes(R.string.app_name_large)
         if (!AppUtils.getInstance().isNetworkAvailable(context)) {
-            val sh = SnackbarHelper(activity)
-            sh.setDuration(0)
-            sh.showError(getString(R.string.noConnectionError))
+            val snackbar = SnackbarHelper(activity)
+            snackbar.setDuration(Snackbar.LENGTH_LONG)
+            snackbar.showError(getString(R.string.noConnectionError))
         }
         // The tab is shown again on every resume from the bar's current selection, which restores
         // the visible child after returning to this screen.
@@ -99,8 +100,7 @@ class SportsFragment : TrackedFragment() {
 
         val menu = binding!!.bottomNavigation.menu
         menuItemList = ArrayList()
-        val size = menu.size()
-        for (i in 0 until size) {
+        for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
             menuItemList.add(item)
             // Visibility follows the settings map only for titles present in it; other items keep
