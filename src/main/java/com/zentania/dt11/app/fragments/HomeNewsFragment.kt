@@ -101,7 +101,7 @@ class HomeNewsFragment : BaseFragment2() {
             if (context == null) return@addOnCompleteListener
             notifyHostRefresh()
             if (task.isSuccessful) {
-                val arrayList = ArrayList<ModelNews>()
+                val newsList = ArrayList<ModelNews>()
                 for (document in task.result!!) {
                     Log.d(logTag, document.id + " => " + document.data)
                     val gson = Gson()
@@ -110,11 +110,11 @@ class HomeNewsFragment : BaseFragment2() {
                     // Document ids are kept outside the stored fields, so they are set after
                     // parsing.
                     modelNews.id = document.id
-                    arrayList.add(modelNews)
+                    newsList.add(modelNews)
                 }
                 // Clearing before adding stops repeated loads from duplicating items.
                 adapter.clear2()
-                adapter.addItems(arrayList)
+                adapter.addItems(newsList)
             } else {
                 // Failures are reported through the app's exception logger and the current list is
                 // left unchanged.

@@ -105,7 +105,7 @@ class NewsListFragment : TrackedFragment() {
             if (context == null) return@addOnCompleteListener
             notifyHostRefresh()
             if (task.isSuccessful) {
-                val arrayList = ArrayList<ModelNews>()
+                val newsList = ArrayList<ModelNews>()
                 for (document in task.result!!) {
                     Log.d(logTag, document.id + " => " + document.data)
                     // Each document map is turned into JSON and back so Gson can fill ModelNews
@@ -116,12 +116,12 @@ class NewsListFragment : TrackedFragment() {
                     // The document id is not part of the stored fields, so it is copied in after
                     // parsing.
                     modelNews.id = document.id
-                    arrayList.add(modelNews)
+                    newsList.add(modelNews)
                 }
                 // Clearing then adding replaces the list as a whole, so repeated loads never
                 // duplicate items.
                 adapter.clear2()
-                adapter.addItems(arrayList)
+                adapter.addItems(newsList)
             } else {
                 Log.w(logTag, "Error getting documents.", task.exception)
             }

@@ -102,7 +102,7 @@ fun getAppNames(context: Context): HashMap<String, String> {
  * The list order is the drawer order shown to the user.
  */
 @JvmStatic
-fun getDrawerItems(baseProjectActivity: ToolbarActivity): ArrayList<NavItem> {
+fun getDrawerItems(activity: ToolbarActivity): ArrayList<NavItem> {
     val items = ArrayList<NavItem>()
     items.add(NavItem(R.drawable.ic_home_black_24dp, App.getAppResources().getString(R.string.home), DrawerPage.FragmentHome))
     items.add(NavItem(R.drawable.ic_ask_me, App.getAppResources().getString(R.string.ask_me), DrawerPage.FragmentAskMe))
@@ -183,8 +183,7 @@ fun sendEmail(activity: Activity, email: String, subject: String) {
 
 @JvmStatic
 fun initRecyclerView(activity: Activity, recyclerView: RecyclerView) {
-    val lm = LinearLayoutManager(activity)
-    recyclerView.layoutManager = lm
+    recyclerView.layoutManager = LinearLayoutManager(activity)
     recyclerView.itemAnimator = DefaultItemAnimator()
 }
 }
