@@ -48,8 +48,7 @@ public class ActivationBindingImpl extends ActivationBinding {
       String days = TextViewBindingAdapter.getTextString(daysInput);
 
       ModelActivation activation = ActivationBindingImpl.this.activation;
-      boolean t = activation != null;
-      if (t) {
+      if (activation != null) {
         activation.setDays(days);
       }
     }
@@ -62,8 +61,7 @@ public class ActivationBindingImpl extends ActivationBinding {
       String email = TextViewBindingAdapter.getTextString(emailInput);
 
       ModelActivation activation = ActivationBindingImpl.this.activation;
-      boolean t = activation != null;
-      if (t) {
+      if (activation != null) {
         activation.setEmail(email);
       }
     }
@@ -264,8 +262,7 @@ public class ActivationBindingImpl extends ActivationBinding {
     // Tags are cleared after mapping so the binding tags do not stay on the views.
     this.daysInput.setTag(null);
     this.emailInput.setTag(null);
-    ToolbarBindingBase toolbarLocalVar = (ToolbarBindingBase) bindings[5];
-    this.toolbarBinding = toolbarLocalVar;
+    this.toolbarBinding = (ToolbarBindingBase) bindings[5];
     setContainedBinding(this.toolbarBinding);
 
     this.rootLayout = (LinearLayout) bindings[0];

@@ -56,7 +56,7 @@ public class AdEditBinding extends HomeAdBinding2 {
             String imagePath = TextViewBindingAdapter.getTextString(titleInput);
             HomeAd homeAd = AdEditBinding.this.homeAd;
             // Edits made while no HomeAd is bound are dropped rather than stored.
-            if((homeAd != null ? true : false)) {
+            if (homeAd != null) {
                 homeAd.setImage(imagePath);
             }
         }
@@ -66,7 +66,7 @@ public class AdEditBinding extends HomeAdBinding2 {
         public void onChange() {
             String adUrlText = TextViewBindingAdapter.getTextString(adUrlInput);
             HomeAd homeAd = AdEditBinding.this.homeAd;
-            if((homeAd != null ? true : false)) {
+            if (homeAd != null) {
                 homeAd.setAdUrl(adUrlText);
             }
         }
@@ -76,7 +76,7 @@ public class AdEditBinding extends HomeAdBinding2 {
         public void onChange() {
             String priorityValue = TextViewBindingAdapter.getTextString(priorityInput);
             HomeAd homeAd = AdEditBinding.this.homeAd;
-            if((homeAd != null ? true : false)) {
+            if (homeAd != null) {
                 // parse() falls back to the current priority when the text is not a valid int. For
                 // example, an empty field or "abc" leaves the priority unchanged.
                 homeAd.setPriority(ViewDataBinding.parse(priorityValue, homeAd.getPriority()));
@@ -88,7 +88,7 @@ public class AdEditBinding extends HomeAdBinding2 {
         public void onChange() {
             boolean isActive = activeSwitch.isChecked();
             HomeAd homeAd = AdEditBinding.this.homeAd;
-            if((homeAd != null ? true : false)) {
+            if (homeAd != null) {
                 homeAd.setActive(isActive);
             }
         }

@@ -162,7 +162,7 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
                 boolean hasCallbackNonNull = false;
                 ModelContest contestNonNull = this.contest;
                 // callback != null
-                hasCallbackNonNull = (callbackNonNull != null ? true : false);
+                hasCallbackNonNull = callbackNonNull != null;
                 if (hasCallbackNonNull) {
                     callbackNonNull.onItemClick(view, contestNonNull);
                 }
@@ -173,7 +173,7 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
                 boolean hasCallbackNonNull_1 = false;
                 ModelContest contestNonNull_1 = this.contest;
                 // callback != null
-                hasCallbackNonNull_1 = (callbackNonNull_1 != null ? true : false);
+                hasCallbackNonNull_1 = callbackNonNull_1 != null;
                 if (hasCallbackNonNull_1) {
                     callbackNonNull_1.onItemClick(view, contestNonNull_1);
                 }
@@ -184,7 +184,7 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
                 boolean hasCallbackNonNull_2 = false;
                 ModelContest contestNonNull_2 = this.contest;
                 // callback != null
-                hasCallbackNonNull_2 = (callbackNonNull_2 != null ? true : false);
+                hasCallbackNonNull_2 = callbackNonNull_2 != null;
                 if (hasCallbackNonNull_2) {
                     callbackNonNull_2.onItemClick(view, contestNonNull_2);
                 }
@@ -195,7 +195,7 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
                 boolean hasCallbackNonNull_3 = false;
                 ModelContest contestNonNull_3 = this.contest;
                 // callback != null
-                hasCallbackNonNull_3 = (callbackNonNull_3 != null ? true : false);
+                hasCallbackNonNull_3 = callbackNonNull_3 != null;
                 if (hasCallbackNonNull_3) {
                     callbackNonNull_3.onItemClick(view, contestNonNull_3);
                 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -173,8 +172,7 @@ public class ContestItemBinding2 extends ListItemBinding2 implements ClickListen
         // depend on the item.
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
-            ImageView iconImage = this.iconImage;
-            iconImageAndroidDrawableIcExitToAppBlack24dp = AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_exit_to_app_black_24dp);
+            iconImageAndroidDrawableIcExitToAppBlack24dp = AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_exit_to_app_black_24dp);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 ViewBindings.loadImage(this.icon, stringViewModelImage, null, null);

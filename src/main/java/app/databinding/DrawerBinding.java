@@ -153,8 +153,8 @@ public class DrawerBinding extends DrawerBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // 8 is View.GONE; this runs only on a full invalidation, not on toolbar changes.
-            this.headerBinding.setVisibility(8);
+            // This runs only on a full invalidation, not on toolbar changes.
+            this.headerBinding.setVisibility(View.GONE);
             this.headerBinding.setTitle(getRoot().getResources().getString(R.string.app_name_large));
         }
         // Nested bindings are executed on every pass, whatever bits were dirty.

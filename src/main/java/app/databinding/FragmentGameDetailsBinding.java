@@ -119,7 +119,7 @@ public class FragmentGameDetailsBinding extends app.databinding.PreviewBinding {
                 }
 
                 // the posted line is shown only when a posting date is set
-                postedTextTextPostedOn = (gameDatePosted) != (0L) ? true : false;
+                postedTextTextPostedOn = (gameDatePosted) != (0L);
 
                 // The updated line is always visible, so a missing text shows the label followed
                 // by "null".

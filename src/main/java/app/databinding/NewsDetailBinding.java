@@ -206,7 +206,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
                 // same reference.
                 NewsDetailActivity Activity = this.activity;
                 boolean hasActivityNonNull = false;
-                hasActivityNonNull = (Activity != null ? true : false);
+                hasActivityNonNull = Activity != null;
                 if (hasActivityNonNull) {
                     Activity.shareOnWhatsapp();
                 }
@@ -215,7 +215,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
             case 2: {
                 NewsDetailActivity Activity_1 = this.activity;
                 boolean hasActivityNonNull_1 = false;
-                hasActivityNonNull_1 = (Activity_1 != null ? true : false);
+                hasActivityNonNull_1 = Activity_1 != null;
                 if (hasActivityNonNull_1) {
                     Activity_1.shareOnFacebook();
                 }
@@ -224,7 +224,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
             case 3: {
                 NewsDetailActivity Activity_2 = this.activity;
                 boolean hasActivityNonNull_2 = false;
-                hasActivityNonNull_2 = (Activity_2 != null ? true : false);
+                hasActivityNonNull_2 = Activity_2 != null;
                 if (hasActivityNonNull_2) {
                     Activity_2.shareToOthers();
                 }
@@ -234,7 +234,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
             case 4: {
                 NewsDetailActivity Activity_3 = this.activity;
                 boolean hasActivityNonNull_3 = false;
-                hasActivityNonNull_3 = (Activity_3 != null ? true : false);
+                hasActivityNonNull_3 = Activity_3 != null;
                 if (hasActivityNonNull_3) {
                     Activity_3.deletePost();
                 }
@@ -244,7 +244,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
             case 5: {
                 NewsDetailActivity Activity_4 = this.activity;
                 boolean hasActivityNonNull_4 = false;
-                hasActivityNonNull_4 = (Activity_4 != null ? true : false);
+                hasActivityNonNull_4 = Activity_4 != null;
                 if (hasActivityNonNull_4) {
                     Activity_4.editPost();
                 }

@@ -45,8 +45,7 @@ public class NewsFormBindingImpl extends NewsFormBinding implements ClickListene
       String title = TextViewBindingAdapter.getTextString(titleInput);
 
       ModelNews news = NewsFormBindingImpl.this.news;
-      boolean t = news != null;
-      if (t) {
+      if (news != null) {
         news.setTitle(title);
       }
     }
@@ -59,8 +58,7 @@ public class NewsFormBindingImpl extends NewsFormBinding implements ClickListene
       String body = TextViewBindingAdapter.getTextString(bodyInput);
 
       ModelNews news = NewsFormBindingImpl.this.news;
-      boolean t = news != null;
-      if (t) {
+      if (news != null) {
         news.setBody(body);
       }
     }
@@ -77,8 +75,7 @@ public class NewsFormBindingImpl extends NewsFormBinding implements ClickListene
       String image = TextViewBindingAdapter.getTextString(imageInput);
 
       ModelNews news = NewsFormBindingImpl.this.news;
-      boolean t = news != null;
-      if (t) {
+      if (news != null) {
         news.setImage(image);
       }
     }
@@ -298,8 +295,7 @@ public class NewsFormBindingImpl extends NewsFormBinding implements ClickListene
         , (LinearLayout) bindings[8]
     );
     this.bodyInput.setTag(null);
-    ToolbarBindingBase toolbarLocalVar = (ToolbarBindingBase) bindings[7];
-    this.toolbarBinding = toolbarLocalVar;
+    this.toolbarBinding = (ToolbarBindingBase) bindings[7];
     setContainedBinding(this.toolbarBinding);
 
     this.rootLayout = (LinearLayout) bindings[0];

@@ -289,7 +289,7 @@ public class PostContestBinding2 extends PostContestBinding implements ClickList
 
             contestJavaLangObjectNull = (contest) != (null);
             if (contestJavaLangObjectNull) {
-                contest.setContestCode(((java.lang.String) (callbackArg0)));
+                contest.setContestCode(callbackArg0);
             }
         }
     };
@@ -320,7 +320,7 @@ public class PostContestBinding2 extends PostContestBinding implements ClickList
 
             contestJavaLangObjectNull = (contest) != (null);
             if (contestJavaLangObjectNull) {
-                contest.setAppName(((java.lang.String) (callbackArg0)));
+                contest.setAppName(callbackArg0);
             }
         }
     };
@@ -350,7 +350,7 @@ public class PostContestBinding2 extends PostContestBinding implements ClickList
 
             contestJavaLangObjectNull = (contest) != (null);
             if (contestJavaLangObjectNull) {
-                contest.setJoinLink(((java.lang.String) (callbackArg0)));
+                contest.setJoinLink(callbackArg0);
             }
         }
     };
