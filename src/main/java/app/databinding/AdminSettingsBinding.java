@@ -36,7 +36,7 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
     }
     // views
     private final ScrollView scrollView;
-    private final TextView headerText;
+    private final TextView showIntroText;
     // listeners
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback5;
@@ -136,17 +136,17 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
         );
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.headerText = (TextView) bindings[6];
-        this.headerText.setTag(null);
-        this.notificationSwitch.setTag(null);
-        this.soundSwitch.setTag(null);
-        this.vibrationSwitch.setTag(null);
-        this.darkModeSwitch.setTag(null);
-        this.autoPlaySwitch.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.footerText.setTag(null);
+        this.showIntroText = (TextView) bindings[6];
+        this.showIntroText.setTag(null);
+        this.cricketSwitch.setTag(null);
+        this.footballSwitch.setTag(null);
+        this.kabaddiSwitch.setTag(null);
+        this.newsSwitch.setTag(null);
+        this.offersSwitch.setTag(null);
+        this.activatePlanText.setTag(null);
+        this.logoutText.setTag(null);
+        this.manageAdsText.setTag(null);
+        this.settingsAdminText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 4);
@@ -159,8 +159,8 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // Each source id matches the callback given to one text view in executeBindings: 1 header,
-        // 2 subtitle, 3 title, 4 footer, 5 description. With no fragment set, taps are ignored.
+        // Each source id matches the callback given to one text view in executeBindings: 1 intro,
+        // 2 logout, 3 plan, 4 settings admin, 5 manage ads. With no fragment set, taps are ignored.
         switch(sourceId) {
             case 4: {
                 // adminViewModel != null
@@ -230,18 +230,18 @@ public class AdminSettingsBinding extends SettingsBinding2 implements ClickListe
         // Mask 0x6 rebinds the switches when the listener changes and on the setup pass; a null
         // listener clears it from all five.
         if ((dirtyFlags & 0x6L) != 0) {
-                CompoundButtonBindingAdapter.setListeners(this.notificationSwitch, checkedListener, null);
-                CompoundButtonBindingAdapter.setListeners(this.soundSwitch, checkedListener, null);
-                CompoundButtonBindingAdapter.setListeners(this.vibrationSwitch, checkedListener, null);
-                CompoundButtonBindingAdapter.setListeners(this.darkModeSwitch, checkedListener, null);
-                CompoundButtonBindingAdapter.setListeners(this.autoPlaySwitch, checkedListener, null);
+                CompoundButtonBindingAdapter.setListeners(this.cricketSwitch, checkedListener, null);
+                CompoundButtonBindingAdapter.setListeners(this.footballSwitch, checkedListener, null);
+                CompoundButtonBindingAdapter.setListeners(this.kabaddiSwitch, checkedListener, null);
+                CompoundButtonBindingAdapter.setListeners(this.newsSwitch, checkedListener, null);
+                CompoundButtonBindingAdapter.setListeners(this.offersSwitch, checkedListener, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.headerText.setOnClickListener(mCallback1);
-            this.titleText.setOnClickListener(mCallback3);
-            this.subtitleText.setOnClickListener(mCallback2);
-            this.descriptionText.setOnClickListener(mCallback5);
-            this.footerText.setOnClickListener(mCallback4);
+            this.showIntroText.setOnClickListener(mCallback1);
+            this.activatePlanText.setOnClickListener(mCallback3);
+            this.logoutText.setOnClickListener(mCallback2);
+            this.manageAdsText.setOnClickListener(mCallback5);
+            this.settingsAdminText.setOnClickListener(mCallback4);
         }
     }
 

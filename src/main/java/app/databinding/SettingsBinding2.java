@@ -23,15 +23,15 @@ import net.mobtown.team11.R;
 public abstract class SettingsBinding2 extends ViewDataBinding {
     public final CardView cardView;
     public final LinearLayout container;
-    public final Switch notificationSwitch;
-    public final Switch soundSwitch;
-    public final Switch vibrationSwitch;
-    public final Switch darkModeSwitch;
-    public final Switch autoPlaySwitch;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView descriptionText;
-    public final TextView footerText;
+    public final Switch cricketSwitch;
+    public final Switch footballSwitch;
+    public final Switch kabaddiSwitch;
+    public final Switch newsSwitch;
+    public final Switch offersSwitch;
+    public final TextView activatePlanText;
+    public final TextView logoutText;
+    public final TextView manageAdsText;
+    public final TextView settingsAdminText;
     protected SettingsFragment settings;
     /**
      * One shared listener is held for the switches. The subclass decides which switches receive
@@ -41,29 +41,29 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     protected SettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cardView
         , LinearLayout container
-        , Switch notificationSwitch
-        , Switch soundSwitch
-        , Switch vibrationSwitch
-        , Switch darkModeSwitch
-        , Switch autoPlaySwitch
-        , TextView titleText
-        , TextView subtitleText
-        , TextView descriptionText
-        , TextView footerText
+        , Switch cricketSwitch
+        , Switch footballSwitch
+        , Switch kabaddiSwitch
+        , Switch newsSwitch
+        , Switch offersSwitch
+        , TextView activatePlanText
+        , TextView logoutText
+        , TextView manageAdsText
+        , TextView settingsAdminText
     ) {
         // _localFieldCount sizes the observable slots the subclass registers.
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.container = container;
-        this.notificationSwitch = notificationSwitch;
-        this.soundSwitch = soundSwitch;
-        this.vibrationSwitch = vibrationSwitch;
-        this.darkModeSwitch = darkModeSwitch;
-        this.autoPlaySwitch = autoPlaySwitch;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.footerText = footerText;
+        this.cricketSwitch = cricketSwitch;
+        this.footballSwitch = footballSwitch;
+        this.kabaddiSwitch = kabaddiSwitch;
+        this.newsSwitch = newsSwitch;
+        this.offersSwitch = offersSwitch;
+        this.activatePlanText = activatePlanText;
+        this.logoutText = logoutText;
+        this.manageAdsText = manageAdsText;
+        this.settingsAdminText = settingsAdminText;
     }
     public abstract void setSettings(SettingsFragment settings);
     public abstract void setCheckedListener(CompoundButton.OnCheckedChangeListener checkedListener);

@@ -53,12 +53,12 @@ class SettingsFragment : TrackedFragment() {
     public override fun onSetupView() {
         val prefs = PrefsManager.getInstance()
         // Every topic defaults to on when no choice has been stored.
-        binding.notificationSwitch.isChecked =
+        binding.cricketSwitch.isChecked =
             prefs.getBooleanWithDefault("cricket", true)
-        binding.soundSwitch.isChecked = prefs.getBooleanWithDefault("football", true)
-        binding.vibrationSwitch.isChecked = prefs.getBooleanWithDefault("kabaddi", true)
-        binding.darkModeSwitch.isChecked = prefs.getBooleanWithDefault("update", true)
-        binding.autoPlaySwitch.isChecked = prefs.getBooleanWithDefault("offer", true)
+        binding.footballSwitch.isChecked = prefs.getBooleanWithDefault("football", true)
+        binding.kabaddiSwitch.isChecked = prefs.getBooleanWithDefault("kabaddi", true)
+        binding.newsSwitch.isChecked = prefs.getBooleanWithDefault("update", true)
+        binding.offersSwitch.isChecked = prefs.getBooleanWithDefault("offer", true)
         if (hostActivity.isAdmin) {
             binding.cardView.visibility = View.VISIBLE
         }
@@ -112,9 +112,9 @@ class SettingsFragment : TrackedFragment() {
 
     private fun updateLogoutVisibility() {
         if (AppUtils.hasUserEmail())
-            binding.subtitleText.visibility = View.VISIBLE
+            binding.logoutText.visibility = View.VISIBLE
         else
-            binding.subtitleText.visibility = View.GONE
+            binding.logoutText.visibility = View.GONE
     }
 
     fun showLogoutDialog() {
