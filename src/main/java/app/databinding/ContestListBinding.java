@@ -19,7 +19,7 @@ import net.mobtown.team11.R;
 
 /**
  * Binding for the screenshots list. Dirty bits: 0x1 means the empty-state include changed, 0x2
- * means the handler was set, 0x4 means loading was set, and 0x8 means a full rebind.
+ * means the handler was set, 0x4 means postEnabled was set, and 0x8 means a full rebind.
  */
 public class ContestListBinding extends ScreenshotsFragmentBinding implements ClickListener.ClickHandler {
 
@@ -58,13 +58,13 @@ public class ContestListBinding extends ScreenshotsFragmentBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
-        // Id 40 is the handler and id 42 is loading. A null object for 42 fails when it is
+        // Id 40 is the handler and id 42 is postEnabled. A null object for 42 fails when it is
         // unboxed.
         if (40 == variableId) {
             setHandler((ScreenshotsFragment) object);
         }
         else if (42 == variableId) {
-            setRefreshing((Boolean) object);
+            setPostEnabled((Boolean) object);
         }
         else {
             variableSet = false;
@@ -82,8 +82,8 @@ public class ContestListBinding extends ScreenshotsFragmentBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setRefreshing(boolean loading) {
-        this.refreshing = loading;
+    public void setPostEnabled(boolean postEnabled) {
+        this.postEnabled = postEnabled;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -116,20 +116,20 @@ public class ContestListBinding extends ScreenshotsFragmentBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // loading is read outside the lock, so a value set after the snapshot waits for the next
-        // pass.
-        boolean loading = this.refreshing;
+        // postEnabled is read outside the lock, so a value set after the snapshot waits for the
+        // next pass.
+        boolean postEnabled = this.postEnabled;
         // The refresh colours and the click listener are applied once per full rebind.
         if (((dirtyFlags & 0x8L) != 0)) {
             this.postButton.setOnClickListener(this.clickListener);
             ViewBindings.setRefreshColors(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.primary));
         }
-        // 0xc is 0x4 | 0x8, so the button visibility follows loading on a loading change and on a
+        // 0xc is 0x4 | 0x8, so the button visibility follows postEnabled on its change and on a
         // full rebind.
         if (((dirtyFlags & 0xcL) != 0)) {
-            ViewBindings.setVisible(this.postButton, loading);
+            ViewBindings.setVisible(this.postButton, postEnabled);
         }
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.emptyState);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -138,7 +138,7 @@ public class ContestListBinding extends ScreenshotsFragmentBinding implements Cl
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ContestListBinding extends ScreenshotsFragmentBinding implements Cl
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        toolbar.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
     @Override

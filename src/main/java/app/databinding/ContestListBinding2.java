@@ -18,7 +18,7 @@ import app.common.ViewBindings;
 import app.generated.callback.ClickListener;
 
 /**
- * Binds the contest list screen: the retry button opens contest posting through the presenter, and
+ * Binds the contest list screen: the post button opens contest posting through the presenter, and
  * the refresh spinner is tinted.
  */
 public class ContestListBinding2 extends ContestCodeBinding implements ClickListener.ClickHandler {
@@ -38,9 +38,9 @@ public class ContestListBinding2 extends ContestCodeBinding implements ClickList
     }
 
     // views
-    private final FrameLayout container2;
+    private final FrameLayout rootFrame;
     private final LinearLayout contentLayout;
-    private final AppCompatButton retryButton;
+    private final AppCompatButton postButton;
     // listeners
     private final View.OnClickListener mCallback1;
 
@@ -56,12 +56,12 @@ public class ContestListBinding2 extends ContestCodeBinding implements ClickList
                 , (RecyclerView) bindings[5]
                 , (SwipeRefreshLayout) bindings[1]
         );
-        this.container2 = (FrameLayout) bindings[0];
-        this.container2.setTag(null);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
         this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
-        this.retryButton = (AppCompatButton) bindings[3];
-        this.retryButton.setTag(null);
+        this.postButton = (AppCompatButton) bindings[3];
+        this.postButton.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -122,7 +122,7 @@ public class ContestListBinding2 extends ContestCodeBinding implements ClickList
      */
     @Override
     public void setPostEnabled(boolean postEnabled) {
-        ViewBindings.setVisible(this.retryButton, postEnabled);
+        ViewBindings.setVisible(this.postButton, postEnabled);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ContestListBinding2 extends ContestCodeBinding implements ClickList
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // The retry button is the only click source, so sourceId is not checked.
+        // The post button is the only click source, so sourceId is not checked.
         ContestCodeFragment presenter = this.contestCode;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
@@ -166,7 +166,7 @@ public class ContestListBinding2 extends ContestCodeBinding implements ClickList
         // The click listener and refresh colours are set once, on the setup pass only; presenter
         // changes need no rebind because onClick reads the field when tapped.
         if ((dirtyFlags & 0x8L) != 0) {
-                this.retryButton.setOnClickListener(this.mCallback1);
+                this.postButton.setOnClickListener(this.mCallback1);
                 // setRefreshColors
                 ViewBindings.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout,
                 R.color.primary));

@@ -33,7 +33,7 @@ public abstract class GameChildBinding extends ViewDataBinding {
     public final RecyclerView nestedRecyclerView;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
-    protected boolean loading;
+    protected boolean postEnabled;
     protected HomeGameFragment item;
 
     protected GameChildBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerView, RateDialogBinding toolbarView,
@@ -52,9 +52,9 @@ public abstract class GameChildBinding extends ViewDataBinding {
     }
 
     /**
-     * Subclasses must mark loading dirty and rebind.
+     * Subclasses must mark postEnabled dirty and rebind.
      */
-    public abstract void setLoading(boolean Loading);
+    public abstract void setPostEnabled(boolean postEnabled);
 
     public abstract void setItem(@Nullable HomeGameFragment Item);
 

@@ -44,13 +44,13 @@ public class GameChildBindingImpl extends GameChildBinding implements ClickListe
     private final LinearLayout actionsLayout;
     private final LinearLayout contentLayout;
     private final FloatingActionButton fabButton;
-    private final AppCompatButton rateButton;
+    private final AppCompatButton postMatchButton;
     // listeners
     private final View.OnClickListener fabClickListener;
-    private final View.OnClickListener rateClickListener;
+    private final View.OnClickListener postMatchClickListener;
 
     /**
-     * Bits: 0 rate prompt changed, 1 empty state changed, 2 item, 3 loading, 4 full rebind.
+     * Bits: 0 rate prompt changed, 1 empty state changed, 2 item, 3 postEnabled, 4 full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -73,14 +73,14 @@ public class GameChildBindingImpl extends GameChildBinding implements ClickListe
         this.contentLayout.setTag(null);
         this.fabButton = (FloatingActionButton) bindings[5];
         this.fabButton.setTag(null);
-        this.rateButton = (AppCompatButton) bindings[3];
-        this.rateButton.setTag(null);
+        this.postMatchButton = (AppCompatButton) bindings[3];
+        this.postMatchButton.setTag(null);
         this.refreshLayout.setTag(null);
 
         this.setRootTag(root);
         // listeners
         this.fabClickListener = new ClickListener(this, 2);
-        this.rateClickListener = new ClickListener(this, 1);
+        this.postMatchClickListener = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -117,13 +117,13 @@ public class GameChildBindingImpl extends GameChildBinding implements ClickListe
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Ids 40 and 42 are the generated variable ids for item and loading; any other id returns
-        // false.
+        // Ids 40 and 42 are the generated variable ids for item and postEnabled; any other id
+        // returns false.
         if (40 == variableId) {
             setItem((HomeGameFragment) variable);
         } else if (42 == variableId) {
-            // Unboxes the value, so a null for the loading variable throws.
-            setLoading((Boolean) variable);
+            // Unboxes the value, so a null for the postEnabled variable throws.
+            setPostEnabled((Boolean) variable);
         } else {
             return false;
         }
@@ -143,8 +143,8 @@ public class GameChildBindingImpl extends GameChildBinding implements ClickListe
     }
 
     @Override
-    public void setLoading(boolean Loading) {
-        this.loading = Loading;
+    public void setPostEnabled(boolean postEnabled) {
+        this.postEnabled = postEnabled;
         synchronized (this) {
             mDirtyFlags |= 1L << 3L;
         }
@@ -198,16 +198,16 @@ public class GameChildBindingImpl extends GameChildBinding implements ClickListe
             this.mDirtyFlags = 0L;
         }
 
-        final boolean loading = this.loading;
+        final boolean postEnabled = this.postEnabled;
 
         if ((dirtyFlag & 1L << 4L) != 0L) {
-            this.rateButton.setOnClickListener(this.rateClickListener);
+            this.postMatchButton.setOnClickListener(this.postMatchClickListener);
             this.fabButton.setOnClickListener(this.fabClickListener);
             ViewBindings.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.primary));
         }
-        // loading changed or full rebind
+        // postEnabled changed or full rebind
         if ((dirtyFlag & 0x18L) != 0L) {
-            ViewBindings.setVisible(this.rateButton, loading);
+            ViewBindings.setVisible(this.postMatchButton, postEnabled);
         }
         // Children are bound after this layout so their own pending changes are flushed in the
         // same pass.

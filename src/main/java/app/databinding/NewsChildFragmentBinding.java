@@ -27,7 +27,7 @@ public abstract class NewsChildFragmentBinding extends ViewDataBinding {
     public final EmptyStateBinding emptyState;
     // variables
     protected HomeNewsFragment newsViewModel;
-    protected boolean showLoading;
+    protected boolean postEnabled;
 
     protected NewsChildFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout contentLayout, EmptyStateBinding emptyState, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -41,7 +41,7 @@ public abstract class NewsChildFragmentBinding extends ViewDataBinding {
 
     public abstract void setViewModel(HomeNewsFragment viewModel);
 
-    public abstract void setShowLoading(boolean ShowLoading);
+    public abstract void setPostEnabled(boolean postEnabled);
 
     /**
      * Inflates and binds a view with the default binding component.

@@ -40,13 +40,13 @@ public class NewsChildFragmentBindingImpl extends NewsChildFragmentBinding imple
     private final FrameLayout rootFrame;
     private final LinearLayout contentContainer;
     private final FloatingActionButton fabButton;
-    private final AppCompatButton retryButton;
+    private final AppCompatButton postButton;
     // listeners
-    private final View.OnClickListener retryClickListener;
+    private final View.OnClickListener postClickListener;
     private final View.OnClickListener fabClickListener;
 
     /**
-     * Bits: 0 empty state changed, 1 view model, 2 showLoading, 3 full rebind.
+     * Bits: 0 empty state changed, 1 view model, 2 postEnabled, 3 full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -64,13 +64,13 @@ public class NewsChildFragmentBindingImpl extends NewsChildFragmentBinding imple
         this.contentContainer.setTag(null);
         this.fabButton = (FloatingActionButton) bindings[4];
         this.fabButton.setTag(null);
-        this.retryButton = (AppCompatButton) bindings[3];
-        this.retryButton.setTag(null);
+        this.postButton = (AppCompatButton) bindings[3];
+        this.postButton.setTag(null);
         this.swipeRefresh.setTag(null);
 
         this.setRootTag(root);
         // listeners
-        this.retryClickListener = new ClickListener(this, 1);
+        this.postClickListener = new ClickListener(this, 1);
         this.fabClickListener = new ClickListener(this, 2);
         this.invalidateAll();
     }
@@ -78,7 +78,7 @@ public class NewsChildFragmentBindingImpl extends NewsChildFragmentBinding imple
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 3 is inside the 0xc mask, so a full rebind also redraws the retry button's
+            // Bit 3 is inside the 0xc mask, so a full rebind also redraws the post button's
             // visibility.
             mDirtyFlags = 8L;
         }
@@ -101,13 +101,13 @@ public class NewsChildFragmentBindingImpl extends NewsChildFragmentBinding imple
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Ids 40 and 42 are the generated ids for viewModel and showLoading; other ids return
+        // Ids 40 and 42 are the generated ids for viewModel and postEnabled; other ids return
         // false.
         if (40 == variableId) {
             this.setViewModel((HomeNewsFragment) variable);
         } else if (42 == variableId) {
-            // Unboxes the value, so a null for showLoading throws.
-            this.setShowLoading((Boolean) variable);
+            // Unboxes the value, so a null for postEnabled throws.
+            this.setPostEnabled((Boolean) variable);
         } else {
             return false;
         }
@@ -126,8 +126,8 @@ public class NewsChildFragmentBindingImpl extends NewsChildFragmentBinding imple
     }
 
     @Override
-    public void setShowLoading(boolean showLoading) {
-        this.showLoading = showLoading;
+    public void setPostEnabled(boolean postEnabled) {
+        this.postEnabled = postEnabled;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -179,16 +179,16 @@ public class NewsChildFragmentBindingImpl extends NewsChildFragmentBinding imple
             this.mDirtyFlags = 0L;
         }
 
-        final boolean showLoading = this.showLoading;
+        final boolean postEnabled = this.postEnabled;
 
         if ((dirtyFlag & 8L) != 0L) {
-            this.retryButton.setOnClickListener(this.retryClickListener);
+            this.postButton.setOnClickListener(this.postClickListener);
             this.fabButton.setOnClickListener(this.fabClickListener);
             ViewBindings.setRefreshColors(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.primary));
         }
-        // showLoading changed or full rebind
+        // postEnabled changed or full rebind
         if ((dirtyFlag & 0xcL) != 0L) {
-            ViewBindings.setVisible(this.retryButton, showLoading);
+            ViewBindings.setVisible(this.postButton, postEnabled);
         }
         // The child is bound after this layout so its pending changes flush in the same pass.
         executeBindingsOn(this.emptyState);

@@ -21,32 +21,32 @@ import net.mobtown.team11.R;
 public abstract class ScreenshotsFragmentBinding extends ViewDataBinding {
 
 	public final LinearLayout rootLayout;
-	public final EmptyStateBinding toolbar;
+	public final EmptyStateBinding emptyState;
 	public final RecyclerView recyclerView;
 	public final SwipeRefreshLayout swipeRefresh;
 
-	protected boolean refreshing;
+	protected boolean postEnabled;
 
 	protected ScreenshotsFragment viewModel;
 
 	protected ScreenshotsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			LinearLayout rootLayout,
-			EmptyStateBinding toolbar,
+			EmptyStateBinding emptyState,
 			RecyclerView recyclerView,
 			SwipeRefreshLayout swipeRefresh) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
-		this.toolbar = toolbar;
+		this.emptyState = emptyState;
 		// Registered as contained so the include is rebuilt with this binding.
-		setContainedBinding(toolbar);
+		setContainedBinding(emptyState);
 		this.recyclerView = recyclerView;
 		this.swipeRefresh = swipeRefresh;
 	}
 
 	/**
-	 * Subclasses store the flag and schedule a rebind; the refresh indicator follows it.
+	 * Subclasses store the flag and schedule a rebind; the post button follows it.
 	 */
-	public abstract void setRefreshing(boolean refreshing);
+	public abstract void setPostEnabled(boolean postEnabled);
 
 	public abstract void setHandler(ScreenshotsFragment viewModel);
 

@@ -253,7 +253,7 @@ class HomeGameFragment : BaseFragment2() {
         binding = GameChildBinding.inflate(inflater, container, false)
         rateBinding = binding.toolbar
         binding.setItem(this)
-        binding.setLoading(hostActivity.isAdmin)
+        binding.setPostEnabled(hostActivity.isAdmin)
         val bundle = arguments
         if (bundle != null) {
             // Without arguments, or without this key, the tab defaults to cricket.

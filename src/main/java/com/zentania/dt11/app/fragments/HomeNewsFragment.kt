@@ -47,7 +47,7 @@ class HomeNewsFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = NewsChildFragmentBinding.inflate(inflater, container, false)
         // Only admins get the news posting control.
-        binding.setShowLoading(hostActivity.isAdmin)
+        binding.setPostEnabled(hostActivity.isAdmin)
         binding.setViewModel(this)
         return binding.root
     }

@@ -47,7 +47,7 @@ class ScreenshotsFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ScreenshotsFragmentBinding.inflate(inflater, container, false)
 
-        binding.setRefreshing(hostActivity.isAdmin)
+        binding.setPostEnabled(hostActivity.isAdmin)
 
         // With no arguments, modelGame and leagueType stay uninitialized, and loadPhotos would
         // throw on first access.
