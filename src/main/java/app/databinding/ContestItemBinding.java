@@ -32,9 +32,9 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
     private final TextView txtPlayers;
     private final TextView txtWinners;
     private final TextView txtContestCode;
-    private final View.OnClickListener onCardClick;
+    private final View.OnClickListener onDeleteClick;
     private final View.OnClickListener onJoinClick;
-    private final View.OnClickListener onShareClick;
+    private final View.OnClickListener onEditClick;
     private final View.OnClickListener onCopyClick;
     private long dirtyFlags = -1L;
 
@@ -71,9 +71,9 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
         this.setRootTag(root);
         // Source ids 1 to 4 must match onClick; every id forwards the same way, so only the
         // view argument tells the clicks apart.
-        this.onCardClick = new ClickListener(this, 1);
+        this.onDeleteClick = new ClickListener(this, 1);
         this.onJoinClick = new ClickListener(this, 4);
-        this.onShareClick = new ClickListener(this, 2);
+        this.onEditClick = new ClickListener(this, 2);
         this.onCopyClick = new ClickListener(this, 3);
         this.invalidateAll();
     }
@@ -257,12 +257,12 @@ public class ContestItemBinding extends ItemContestBinding implements ClickListe
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            // Wiring: primary button copies (id 3), secondary joins (4), left image shares (2),
-            // right image is the card action (1).
+            // Wiring: primary button copies (id 3), secondary joins (4), left image edits (2),
+            // right image deletes (1).
             this.buttonPrimary.setOnClickListener(this.onCopyClick);
             this.buttonSecondary.setOnClickListener(this.onJoinClick);
-            this.imageLeft.setOnClickListener(this.onShareClick);
-            this.imageRight.setOnClickListener(this.onCardClick);
+            this.imageLeft.setOnClickListener(this.onEditClick);
+            this.imageRight.setOnClickListener(this.onDeleteClick);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.visibleIf(this.buttonSecondary, joinLinkVisible);

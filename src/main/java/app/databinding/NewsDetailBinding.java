@@ -34,19 +34,19 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout rootFrame;
     private final LinearLayout rootLinear;
-    private final Button btnShare;
+    private final Button btnEdit;
     private final ToolbarBindingBase toolbar;
     private final TextView txtTitle;
     private final AppCompatImageView btnWhatsapp;
     private final AppCompatImageView btnFacebook;
-    private final AppCompatImageView btnCopy;
+    private final AppCompatImageView btnShare;
     private final TextView txtTime;
     private final ImageView imgNews;
-    private final LinearLayout layoutAd;
-    private final Button btnBack;
+    private final LinearLayout adminLayout;
+    private final Button btnDelete;
+    private final View.OnClickListener onEditClick;
     private final View.OnClickListener onShareClick;
-    private final View.OnClickListener onCopyClick;
-    private final View.OnClickListener onVisitClick;
+    private final View.OnClickListener onDeleteClick;
     private final View.OnClickListener onWhatsappClick;
     private final View.OnClickListener onFacebookClick;
     // bit 0: news, bit 1: activity, bit 2: full rebind
@@ -77,8 +77,8 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
         this.rootFrame.setTag(null);
         this.rootLinear = (LinearLayout) bindings[1];
         this.rootLinear.setTag(null);
-        this.btnShare = (Button) bindings[10];
-        this.btnShare.setTag(null);
+        this.btnEdit = (Button) bindings[10];
+        this.btnEdit.setTag(null);
         this.toolbar = (ToolbarBindingBase) bindings[11];
         // Registering the toolbar as contained ties its lifecycle and pending state to this
         // binding.
@@ -89,22 +89,22 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
         this.btnWhatsapp.setTag(null);
         this.btnFacebook = (AppCompatImageView) bindings[4];
         this.btnFacebook.setTag(null);
-        this.btnCopy = (AppCompatImageView) bindings[5];
-        this.btnCopy.setTag(null);
+        this.btnShare = (AppCompatImageView) bindings[5];
+        this.btnShare.setTag(null);
         this.txtTime = (TextView) bindings[6];
         this.txtTime.setTag(null);
         this.imgNews = (ImageView) bindings[7];
         this.imgNews.setTag(null);
-        this.layoutAd = (LinearLayout) bindings[8];
-        this.layoutAd.setTag(null);
-        this.btnBack = (Button) bindings[9];
-        this.btnBack.setTag(null);
+        this.adminLayout = (LinearLayout) bindings[8];
+        this.adminLayout.setTag(null);
+        this.btnDelete = (Button) bindings[9];
+        this.btnDelete.setTag(null);
         this.setRootTag(root);
         // Source ids 1 to 5 must match the cases in onClick; the field names do not decide
         // which action runs.
-        this.onShareClick = new ClickListener(this, 5);
-        this.onCopyClick = new ClickListener(this, 3);
-        this.onVisitClick = new ClickListener(this, 4);
+        this.onEditClick = new ClickListener(this, 5);
+        this.onShareClick = new ClickListener(this, 3);
+        this.onDeleteClick = new ClickListener(this, 4);
         this.onWhatsappClick = new ClickListener(this, 1);
         this.onFacebookClick = new ClickListener(this, 2);
         // The first rebind must also attach the click listeners and the toolbar title, which run
@@ -230,7 +230,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
                 }
                 break;
             }
-            // Source id 4 is the listener attached to btnBack and runs deletePost.
+            // Source id 4 is the listener attached to btnDelete and runs deletePost.
             case 4: {
                 NewsDetailActivity Activity_3 = this.activity;
                 boolean hasActivityNonNull_3 = false;
@@ -240,7 +240,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
                 }
                 break;
             }
-            // Source id 5 is the listener attached to btnShare and runs editPost.
+            // Source id 5 is the listener attached to btnEdit and runs editPost.
             case 5: {
                 NewsDetailActivity Activity_4 = this.activity;
                 boolean hasActivityNonNull_4 = false;
@@ -292,13 +292,13 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnShare.setOnClickListener(this.onShareClick);
+            this.btnEdit.setOnClickListener(this.onEditClick);
             this.toolbar.setTitle(this.getRoot().getResources()
                                .getString(R.string.updates));
             this.btnWhatsapp.setOnClickListener(this.onWhatsappClick);
             this.btnFacebook.setOnClickListener(this.onFacebookClick);
-            this.btnCopy.setOnClickListener(this.onCopyClick);
-            this.btnBack.setOnClickListener(this.onVisitClick);
+            this.btnShare.setOnClickListener(this.onShareClick);
+            this.btnDelete.setOnClickListener(this.onDeleteClick);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.txtTitle, newsTitle);
@@ -309,7 +309,7 @@ public class NewsDetailBinding extends ActivityNewsDetailBinding implements Clic
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.visibleIf(this.btnWhatsapp, whatsappInstalled);
             ViewBindings.visibleIf(this.btnFacebook, facebookInstalled);
-            ViewBindings.visibleIf(this.layoutAd, activityIsAdmin);
+            ViewBindings.visibleIf(this.adminLayout, activityIsAdmin);
         }
         // The included toolbar is bound last, after this layout's own views.
         ViewDataBinding.executeBindingsOn(this.toolbar);
