@@ -46,7 +46,7 @@ public class DrawerBinding extends DrawerBindingBase {
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout layoutMain;
-    private final ToolbarBindingBase headerBinding;
+    private final ToolbarBindingBase toolbarBinding;
     private final FrameLayout frameContent;
     private final LinearLayout layoutFooter;
 
@@ -56,7 +56,7 @@ public class DrawerBinding extends DrawerBindingBase {
     }
 
     private DrawerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is observed: the toolbar binding, reported as local field 0 in
+        // One local field is observed: the header binding, reported as local field 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[6]
@@ -75,8 +75,8 @@ public class DrawerBinding extends DrawerBindingBase {
         this.drawerLayout.setTag(null);
         this.layoutMain = (LinearLayout) bindings[1];
         this.layoutMain.setTag(null);
-        this.headerBinding = (ToolbarBindingBase) bindings[4];
-        setContainedBinding(this.headerBinding);
+        this.toolbarBinding = (ToolbarBindingBase) bindings[4];
+        setContainedBinding(this.toolbarBinding);
         this.frameContent = (FrameLayout) bindings[2];
         this.frameContent.setTag(null);
         this.layoutFooter = (LinearLayout) bindings[3];
@@ -88,13 +88,13 @@ public class DrawerBinding extends DrawerBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks the one-time setup that hides the header and sets its title; bit 0x1
-            // is the toolbar change.
+            // Bit 0x2 marks the one-time setup that hides the toolbar and sets its title; bit 0x1
+            // is the header change.
             mDirtyFlags = 2;
         }
         // Nested bindings are invalidated too, so a full refresh reaches the included layouts.
-        this.headerBinding.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -107,10 +107,10 @@ public class DrawerBinding extends DrawerBindingBase {
         }
         // Pending work in either nested binding counts as pending here, even if this binding's own
         // flags are clear.
-        if (headerBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,13 +127,13 @@ public class DrawerBinding extends DrawerBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onToolbarChanged((CardBinding) object, fieldId);
+                return onHeaderChanged((CardBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onToolbarChanged(CardBinding Toolbar, int fieldId) {
-        // Only field id 0 from the toolbar marks this binding dirty; other field ids are ignored.
+    private boolean onHeaderChanged(CardBinding Header, int fieldId) {
+        // Only field id 0 from the header marks this binding dirty; other field ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -153,12 +153,12 @@ public class DrawerBinding extends DrawerBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // This runs only on a full invalidation, not on toolbar changes.
-            this.headerBinding.setVisibility(View.GONE);
-            this.headerBinding.setTitle(getRoot().getResources().getString(R.string.app_name_large));
+            // This runs only on a full invalidation, not on header changes.
+            this.toolbarBinding.setVisibility(View.GONE);
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.app_name_large));
         }
         // Nested bindings are executed on every pass, whatever bits were dirty.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Drawer views and a contained card binding for the toolbar.
+ * Drawer views and a contained card binding for the navigation header.
  */
 public abstract class DrawerBindingBase extends ViewDataBinding {
 
@@ -23,50 +23,50 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
     /**
      * This is a child binding, not a view; it is registered with setContainedBinding below.
      */
-    public final CardBinding toolbar;
-    public final AppCompatImageView avatarImage;
+    public final CardBinding header;
+    public final AppCompatImageView logoImage;
 
 
-    public final View overlayView;
+    public final View adDivider;
     public final NavigationView navigationView;
 
-    public final RecyclerView menuRecycler;
+    public final RecyclerView adRecycler;
 
-    public final RecyclerView listRecycler;
+    public final RecyclerView menuRecycler;
 
     public final AppCompatButton logoutButton;
 
 
-    public final TextView footerText;
+    public final TextView versionText;
     protected DrawerBindingBase( Object bindingComponent,  View root, 
         int localFieldCount, 
         AppCompatImageView menuButton, 
         DrawerLayout drawerLayout, 
-        CardBinding toolbar,
-        AppCompatImageView avatarImage, 
-        View overlayView, NavigationView navigationView, 
-         RecyclerView menuRecycler, 
-         RecyclerView listRecycler,
+        CardBinding header,
+        AppCompatImageView logoImage, 
+        View adDivider, NavigationView navigationView, 
+         RecyclerView adRecycler, 
+         RecyclerView menuRecycler,
         AppCompatButton logoutButton, 
-        TextView footerText
+        TextView versionText
 
     ) {
         super(bindingComponent, root, localFieldCount);
         this.menuButton = menuButton;
         this.drawerLayout = drawerLayout;
          
-        this.toolbar = toolbar;
+        this.header = header;
         // Registering the child lets its rebinds and lifecycle follow this binding. It is done
         // after the field is assigned, so the same object is used.
-        setContainedBinding(toolbar);
-        this.avatarImage = avatarImage;
-        this.overlayView = overlayView;
+        setContainedBinding(header);
+        this.logoImage = logoImage;
+        this.adDivider = adDivider;
         this.navigationView = navigationView;
-        this.menuRecycler=menuRecycler;
+        this.adRecycler=adRecycler;
          
-        this.listRecycler=listRecycler;
+        this.menuRecycler=menuRecycler;
         this.logoutButton = logoutButton;
-        this.footerText=footerText;
+        this.versionText=versionText;
     }
 
 }

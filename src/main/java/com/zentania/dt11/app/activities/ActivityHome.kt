@@ -86,7 +86,7 @@ class ActivityHome : GoogleSignInActivity() {
         subscribeTopics()
 
         bindHeaderUser()
-        binding.toolbar.actionButton.setOnClickListener {
+        binding.header.actionButton.setOnClickListener {
             if (AppUtils.getInstance().isNetworkAvailable(it.context)) {
                 startActivity(Intent(this@ActivityHome, LoginActivityNew::class.java))
             }
@@ -96,7 +96,7 @@ class ActivityHome : GoogleSignInActivity() {
                     getString(R.string.msg_check_internet)).show()
 
         }
-        binding.footerText.text = "${getString(R.string.version)} 1.0.0${if (isAdmin) "-admin" else ""}"
+        binding.versionText.text = "${getString(R.string.version)} 1.0.0${if (isAdmin) "-admin" else ""}"
         checkSettingsRefresh()
         val settings = PrefsManager.getInstance().settings
         if (settings!= null)
@@ -142,7 +142,7 @@ class ActivityHome : GoogleSignInActivity() {
                 }
             }
         })
-        binding.menuRecycler.adapter = adsAdapter
+        binding.adRecycler.adapter = adsAdapter
 
         val adsData = ArrayList<ImageItem>()
         PrefsManager.getInstance().settings?.let { settings->
@@ -160,12 +160,12 @@ class ActivityHome : GoogleSignInActivity() {
 
         // The ad list and its divider line are shown or hidden together.
         if (isEmptyCollection(adsData)) {
-            binding.menuRecycler.visibility = View.GONE
-            binding.overlayView.visibility = View.GONE
+            binding.adRecycler.visibility = View.GONE
+            binding.adDivider.visibility = View.GONE
         }
         else {
-            binding.menuRecycler.visibility = View.VISIBLE
-            binding.overlayView.visibility = View.VISIBLE
+            binding.adRecycler.visibility = View.VISIBLE
+            binding.adDivider.visibility = View.VISIBLE
             adsAdapter.addItems(adsData)
         }
     }
@@ -344,7 +344,7 @@ class ActivityHome : GoogleSignInActivity() {
 
     fun bindHeaderUser() {
         val user = PrefsManager.getInstance().user
-        val header = binding.toolbar
+        val header = binding.header
         // Both lines start hidden and become visible only when their value is non-empty, so stale
         // values from a previous user never show.
         header.subtitleText.visibility = View.GONE
