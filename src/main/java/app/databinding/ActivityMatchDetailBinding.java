@@ -36,9 +36,9 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
     // views
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatButton buttonOne;
+    private final androidx.appcompat.widget.AppCompatButton deleteButton;
     @NonNull
-    private final androidx.appcompat.widget.AppCompatButton buttonTwo;
+    private final androidx.appcompat.widget.AppCompatButton editButton;
     @NonNull
     private final com.google.android.material.floatingactionbutton.FloatingActionButton fabKatana;
     @NonNull
@@ -87,10 +87,10 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.buttonOne = (androidx.appcompat.widget.AppCompatButton) bindings[1];
-        this.buttonOne.setTag(null);
-        this.buttonTwo = (androidx.appcompat.widget.AppCompatButton) bindings[2];
-        this.buttonTwo.setTag(null);
+        this.deleteButton = (androidx.appcompat.widget.AppCompatButton) bindings[1];
+        this.deleteButton.setTag(null);
+        this.editButton = (androidx.appcompat.widget.AppCompatButton) bindings[2];
+        this.editButton.setTag(null);
         this.fabKatana = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3];
         this.fabKatana.setTag(null);
         this.fabFacebookLite = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4];
@@ -206,7 +206,7 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
         java.lang.String title = this.mTitle;
         int claps = 0;
         boolean hasClaps = false;
-        app.ui.base.ToolbarActivity toolbar = this.mActivity;
+        app.ui.base.ToolbarActivity activity = this.mActivity;
 
         // 0xe1 is game, date text, claps or full rebind; anything else leaves the game-derived
         // locals at their defaults and unused.
@@ -241,12 +241,12 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
         // later shows up only after one of these.
         if ((dirtyFlags & 0x88L) != 0) {
 
-                activityIsFacebookLiteInstalled = app.common.AppUtils.isPackageInstalled(toolbar, "com.facebook.lite");
-                activityIsWhatsAppInstalled = app.common.AppUtils.isPackageInstalled(toolbar, "com.whatsapp");
-                activityIsFacebookInstalled = app.common.AppUtils.isPackageInstalled(toolbar, "com.facebook.katana");
+                activityIsFacebookLiteInstalled = app.common.AppUtils.isPackageInstalled(activity, "com.facebook.lite");
+                activityIsWhatsAppInstalled = app.common.AppUtils.isPackageInstalled(activity, "com.whatsapp");
+                activityIsFacebookInstalled = app.common.AppUtils.isPackageInstalled(activity, "com.facebook.katana");
 
                 // read activity.isAdmin()
-                isAdmin = (toolbar != null) ? toolbar.isAdmin() : false;
+                isAdmin = (activity != null) ? activity.isAdmin() : false;
 
         }
         // The install and admin locals are only computed under this same mask, so the two checks
@@ -261,8 +261,8 @@ public class ActivityMatchDetailBinding extends app.databinding.MatchDetailBindi
         // 0x80 is only set by a full rebind
         if ((dirtyFlags & 0x80L) != 0) {
             this.header.setShowMenuIcon(true);
-            this.buttonOne.setOnClickListener(listenerOne);
-            this.buttonTwo.setOnClickListener(listenerTwo);
+            this.deleteButton.setOnClickListener(listenerOne);
+            this.editButton.setOnClickListener(listenerTwo);
             this.fabKatana.setOnClickListener(listenerThree);
             this.fabFacebookLite.setOnClickListener(listenerFour);
             this.fabWhatsapp.setOnClickListener(listenerFive);

@@ -42,18 +42,18 @@ public class AdEditBinding extends HomeAdBinding2 {
     private final ToolbarBindingBase toolbarBinding;
     private final LinearLayout container;
     private final AppCompatImageView imageView;
-    private final AppCompatEditText titleInput;
+    private final AppCompatEditText imageInput;
     private final AppCompatEditText adUrlInput;
     private final AppCompatEditText priorityInput;
     private final SwitchCompat activeSwitch;
     /**
-     * Two-way listener for titleInput. Its text is written back as the ad's image, which matches
-     * executeBindings, where titleInput is filled from getImage().
+     * Two-way listener for imageInput. Its text is written back as the ad's image, which matches
+     * executeBindings, where imageInput is filled from getImage().
      */
     private InverseBindingListener imageListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String imagePath = TextViewBindingAdapter.getTextString(titleInput);
+            String imagePath = TextViewBindingAdapter.getTextString(imageInput);
             HomeAd homeAd = AdEditBinding.this.homeAd;
             // Edits made while no HomeAd is bound are dropped rather than stored.
             if (homeAd != null) {
@@ -158,9 +158,9 @@ public class AdEditBinding extends HomeAdBinding2 {
         }
         String textPriority = null;
         HomeAd homeAd = this.homeAd;
-        String imageTitle = null;
+        String adUrl = null;
         boolean isActiveViewAd = false;
-        String textImageTitle = null;
+        String image = null;
         // 0x7 covers every data bit. For example, field 41 alone (0x2) re-reads only getImage()
         // and skips the 0x5 block.
         if (((0x7L & dirtyFlags) != 0)) {
@@ -168,7 +168,7 @@ public class AdEditBinding extends HomeAdBinding2 {
                 int priority = 0;
                 if (homeAd != null) {
                     // read homeAd.getAdUrl()
-                    imageTitle = homeAd.getAdUrl();
+                    adUrl = homeAd.getAdUrl();
                     // read homeAd.getPriority()
                     priority = homeAd.getPriority();
                     // read homeAd.isActive()
@@ -179,24 +179,24 @@ public class AdEditBinding extends HomeAdBinding2 {
             }
             // read homeAd.getImage()
             if (homeAd != null) {
-                textImageTitle = homeAd.getImage();
+                image = homeAd.getImage();
             }
         }
         // Listeners and the toolbar title are set only on a full rebind, which happens once after
         // construction or after invalidateAll.
         if (((0x4L & dirtyFlags) != 0)) {
             toolbarBinding.setTitle(getRoot().getResources().getString(R.string.edit_category));
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.imageListener);
+            TextViewBindingAdapter.setTextWatcher(this.imageInput, null, null, null, this.imageListener);
             TextViewBindingAdapter.setTextWatcher(this.adUrlInput, null, null, null, this.adUrlListener);
             TextViewBindingAdapter.setTextWatcher(this.priorityInput, null, null, null, this.priorityListener);
             CompoundButtonBindingAdapter.setListeners(this.activeSwitch, null, this.activeListener);
         }
         if (((0x7L & dirtyFlags) != 0)) {
-            ViewBindings.loadImage(this.imageView, textImageTitle, null, null);
-            TextViewBindingAdapter.setText(this.titleInput, textImageTitle);
+            ViewBindings.loadImage(this.imageView, image, null, null);
+            TextViewBindingAdapter.setText(this.imageInput, image);
         }
         if (((0x5L & dirtyFlags) != 0)) {
-            TextViewBindingAdapter.setText(this.adUrlInput, imageTitle);
+            TextViewBindingAdapter.setText(this.adUrlInput, adUrl);
             TextViewBindingAdapter.setText(this.priorityInput, textPriority);
             CompoundButtonBindingAdapter.setChecked(this.activeSwitch, isActiveViewAd);
         }
@@ -250,8 +250,8 @@ public class AdEditBinding extends HomeAdBinding2 {
         this.container.setTag(null);
         this.imageView = (AppCompatImageView) bindings[1];
         this.imageView.setTag(null);
-        this.titleInput = (AppCompatEditText) bindings[2];
-        this.titleInput.setTag(null);
+        this.imageInput = (AppCompatEditText) bindings[2];
+        this.imageInput.setTag(null);
         this.adUrlInput = (AppCompatEditText) bindings[3];
         this.adUrlInput.setTag(null);
         this.priorityInput = (AppCompatEditText) bindings[4];
