@@ -146,14 +146,14 @@ public class PollsBindingImpl extends PollsBinding2 implements ClickListener.Cli
             mDirtyFlags = 0;
         }
         // Read outside the lock; the value used is whatever was stored when this pass runs.
-        final boolean FabEnabledJavaLangBooleanPoll = this.mFabEnabled;
+        final boolean fabEnabled = this.mFabEnabled;
         if ((dirtyFlags & 0x8L) != 0) {
             this.fab.setOnClickListener(this.mCallback);
             ViewBindings.setRefreshColors(this.refreshLayout, ViewDataBinding.getColorFromResource(this.refreshLayout, R.color.primary));
         }
         // 0xc is 0x4 | 0x8, so visibility updates on a fabEnabled change or a full invalidation.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindings.setVisible(this.fab, FabEnabledJavaLangBooleanPoll);
+            ViewBindings.setVisible(this.fab, fabEnabled);
         }
         ViewDataBinding.executeBindingsOn(this.recyclerLayout);
     }
@@ -162,9 +162,9 @@ public class PollsBindingImpl extends PollsBinding2 implements ClickListener.Cli
     public final void onClick(int sourceId, View callbackArg_0) {
         // Local copy so the null check and the call see the same fragment; a click with no
         // fragment bound does nothing.
-        NewsListFragment PollJavaLangObjectNull = mPoll;
-        if ((PollJavaLangObjectNull) != (null)) {
-            PollJavaLangObjectNull.openPostNews();
+        NewsListFragment poll = mPoll;
+        if (poll != null) {
+            poll.openPostNews();
         }
     }
 }

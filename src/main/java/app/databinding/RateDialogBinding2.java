@@ -151,7 +151,7 @@ public class RateDialogBinding2 extends RateDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ModelRateDialog itemHandler = this.rateDialog;
+        final ModelRateDialog rateDialog = this.rateDialog;
         final boolean loading = this.loading;
         String btnNegativeString = null;
         final String btnPositiveString;
@@ -160,12 +160,12 @@ public class RateDialogBinding2 extends RateDialogBinding {
         if ((dirtyFlags & 0x3dL) != 0) {
             // With a null model, or a dirty set limited to other bits, the label binds null, which
             // clears the button text.
-            btnPositiveString = (dirtyFlags & 0x31L) != 0 && itemHandler != null ? itemHandler.getBtnPositive() : null;
-            titleString = (dirtyFlags & 0x25L) != 0 && itemHandler != null ? itemHandler.getTitle() : null;
+            btnPositiveString = (dirtyFlags & 0x31L) != 0 && rateDialog != null ? rateDialog.getBtnPositive() : null;
+            titleString = (dirtyFlags & 0x25L) != 0 && rateDialog != null ? rateDialog.getTitle() : null;
             // 0x29 is the model, negative-button and invalidate-all bits; when none is set the
             // string stays null, but the setText below is skipped too.
-            if ((dirtyFlags & 0x29L) != 0 && itemHandler != null) {
-                btnNegativeString = itemHandler.getBtnNegative();
+            if ((dirtyFlags & 0x29L) != 0 && rateDialog != null) {
+                btnNegativeString = rateDialog.getBtnNegative();
             }
         } else {
             btnPositiveString = null;
