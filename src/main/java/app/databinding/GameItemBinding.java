@@ -265,11 +265,11 @@ public class GameItemBinding extends GameBinding implements ClickListener.ClickH
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // Ad entries hide the card, and placeholderImage goes to both team rows as their
-            // position.
+            // placeholder.
             ViewBindings.setVisible(this.cardView, gameNotAdView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, gameStatusOneLine);
-            this.team1Binding.setTeamPosition(gamePlaceholderImage);
-            this.team2Binding.setTeamPosition(gamePlaceholderImage);
+            this.team1Binding.setPlaceholderImage(gamePlaceholderImage);
+            this.team2Binding.setPlaceholderImage(gamePlaceholderImage);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.team1Binding.setTeam(team1);

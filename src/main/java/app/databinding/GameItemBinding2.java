@@ -203,8 +203,8 @@ public class GameItemBinding2 extends GameBinding3 implements ClickListener.Clic
             ViewBindings.setVisible(this.cardView, gameAdViewNot);
             // Both icons receive the same placeholderImage. For example, a value of 0 is passed to
             // both when the game is null.
-            this.team1Icon.setTeamPosition(placeholderImage);
-            this.team2Icon.setTeamPosition(placeholderImage);
+            this.team1Icon.setPlaceholderImage(placeholderImage);
+            this.team2Icon.setPlaceholderImage(placeholderImage);
             TextViewBindingAdapter.setText(this.titleText, gameGameName);
             TextViewBindingAdapter.setText(this.statusText, gameStatus);
         }

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import com.zentania.dt11.app.models.ModelTeam;
 
 /**
- * Base binding for a team row, which keeps the team and its position for the implementation.
+ * Base binding for a team row, which keeps the team and its placeholder for the implementation.
  */
 public abstract class TeamBinding extends ViewDataBinding {
   // Instance Code
   protected ModelTeam team;
-  protected int teamPosition;
+  protected int placeholderImage;
 
-  public abstract void setTeamPosition(int inputTeamPosition);
+  public abstract void setPlaceholderImage(int inputPlaceholderImage);
 
   public abstract void setTeam(ModelTeam inputTeam);
 

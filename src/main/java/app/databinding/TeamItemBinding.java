@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.ViewBindings;
 
 /**
- * Binds one team row: the avatar image and name text, taken from a ModelTeam and an int position.
+ * Binds one team row: the avatar image and name text, taken from a ModelTeam and a placeholder.
  */
 public class TeamItemBinding extends TeamBinding {
 
@@ -52,7 +52,7 @@ public class TeamItemBinding extends TeamBinding {
         if (55 == variableId) {
             setTeam((com.zentania.dt11.app.models.ModelTeam) variable);
         } else if (50 == variableId) {
-            setTeamPosition((int) variable);
+            setPlaceholderImage((int) variable);
         } else {
             variableSet = false;
         }
@@ -60,8 +60,8 @@ public class TeamItemBinding extends TeamBinding {
     }
 
     @Override
-    public void setTeamPosition(int TeamPosition) {
-        this.teamPosition = TeamPosition;
+    public void setPlaceholderImage(int PlaceholderImage) {
+        this.placeholderImage = PlaceholderImage;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -118,10 +118,10 @@ public class TeamItemBinding extends TeamBinding {
         }
         com.zentania.dt11.app.models.ModelTeam team = this.team;
         java.lang.String teamName = null;
-        int teamPosition = this.teamPosition;
+        int placeholderImage = this.placeholderImage;
         java.lang.String teamImage = null;
 
-        // Mask 0xf takes bits 0x1 team, 0x2 position, 0x4 image field and 0x8 full invalidate; the
+        // Mask 0xf takes bits 0x1 team, 0x2 placeholder, 0x4 image and 0x8 full invalidate; the
         // image always uses this whole mask.
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -138,10 +138,10 @@ public class TeamItemBinding extends TeamBinding {
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            // The position is passed as both of the last two arguments.
-            ViewBindings.loadImage(this.avatarImage, teamImage, teamPosition, teamPosition);
+            // The placeholder is passed as both of the last two arguments.
+            ViewBindings.loadImage(this.avatarImage, teamImage, placeholderImage, placeholderImage);
         }
-        // Mask 0x9 is the team or a full invalidate, so a position change alone does not reset the
+        // Mask 0x9 is the team or a full invalidate, so a placeholder change alone leaves the
         // name.
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, teamName);
