@@ -74,9 +74,9 @@ class SportsFragment : TrackedFragment() {
         super.onResume()
         setToolbarTitle(R.string.app_name_large)
         if (!AppUtils.getInstance().isNetworkAvailable(context)) {
-            val snackbar = SnackbarHelper(activity)
-            snackbar.setDuration(Snackbar.LENGTH_LONG)
-            snackbar.showError(getString(R.string.noConnectionError))
+            val snackbarHelper = SnackbarHelper(activity)
+            snackbarHelper.setDuration(Snackbar.LENGTH_LONG)
+            snackbarHelper.showError(getString(R.string.noConnectionError))
         }
         // The tab is shown again on every resume from the bar's current selection, which restores
         // the visible child after returning to this screen.
